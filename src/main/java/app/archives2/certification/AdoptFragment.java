@@ -1,0 +1,62 @@
+package app.archives2.certification;
+
+import common.image.ImageLoader;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cc.jzlibrary.login.Account;
+
+import core.account.AccountManager;
+
+import info.cc.view.fragment.CacheViewFragment;
+
+import vip.apptech.hangjia.R;
+
+/**
+ * Shows the account's real name and ID card number under the adopt image. CertificationActivity
+ * picks this page when the verification state is 3.
+ */
+public class AdoptFragment extends CacheViewFragment {
+    @BindView(R.id.idImageView)
+    public ImageView idImageView;
+    @BindView(R.id.nameTextView)
+    public TextView nameTextView;
+    @BindView(R.id.idTextView)
+    public TextView idTextView;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View childView = getChildView(R.layout.certification_adopt).view;
+        return childView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // When the flag is set this returns before binding, so the three view fields stay null.
+        if (FeatureFlags.disabled) {
+            return;
+        }
+
+        ButterKnife.bind(this, view);
+
+        ImageLoader.load(R.drawable.certification_adpot, idImageView, true, false);
+
+        Account account = AccountManager.getInstance().account;
+        // With no account, both text views are set to null and show as empty.
+        nameTextView.setText(account != null ? account.getRealname() : null);
+        idTextView.setText(account != null ? account.getIdCard() : null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.call.manager;
+
+import app.order.util.ValueHolder;
+
+public class SummaryBroadcastTask implements Runnable {
+    public final SummaryDispatchTask dispatchTask;
+
+    public SummaryBroadcastTask(SummaryDispatchTask dispatchTask) {
+        this.dispatchTask = dispatchTask;
+    }
+
+    @Override
+    public void run() {
+        // Posts the order id wrapped in ValueHolder, then reports success to the original
+        // callback.
+        h.a.a.c_2.d().b(
+                new ValueHolder(
+                        dispatchTask.postCallback.summaryTask.loadTask.orderId));
+
+        if (dispatchTask.postCallback.summaryTask.loadTask.callback != null) {
+            dispatchTask.postCallback.summaryTask.loadTask.callback.get(true);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.fina;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.ui.pager.LoopPagerView;
+
+public class HotView extends LoopPagerView<Hot> {
+    public HotView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Passes the selected page's item to the indicator. It is skipped when the indicator, adapter
+     * or data is missing; position must lie within data.
+     */
+    @Override
+    public void onPageSelected2(int position) {
+        super.onPageSelected2(position);
+
+        if (getViewIndicator() != null && getAdapter() != null && getAdapter().getData() != null) {
+            getViewIndicator().onPageSelected(position, getAdapter().getData().get(position));
+        }
+    }
+}

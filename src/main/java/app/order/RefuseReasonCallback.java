@@ -1,0 +1,36 @@
+package app.order;
+
+import androidx.annotation.Nullable;
+
+import app.util2.ValueCallback;
+import app.dialog2.TextInputDialog;
+
+import other.AppPresenter;
+
+import vip.apptech.hangjia.R;
+
+/**
+ * Sends the refusal with status 2. The typed reason is inserted into the
+ * order_not_accept_reason_format string.
+ */
+public class RefuseReasonCallback implements ValueCallback<String> {
+    public final RefuseClickListener refuseClickListener;
+
+    public final TextInputDialog dialog;
+
+    public RefuseReasonCallback(RefuseClickListener refuseClickListener, TextInputDialog dialog) {
+        this.refuseClickListener = refuseClickListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void get(@Nullable String result) {
+        AppointmentMyOrderListFragment.getProgressDialog(refuseClickListener.childClickListener.fragment).show();
+
+        AppPresenter.getInstance().confirmOrder(refuseClickListener.childClickListener.fragment,
+                refuseClickListener.order.getOrderId(),
+                2,
+                refuseClickListener.childClickListener.fragment.getString(R.string.order_not_accept_reason_format, result),
+                new RefuseResultCallback(this));
+    }
+}

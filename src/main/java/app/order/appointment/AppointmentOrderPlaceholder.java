@@ -1,0 +1,7 @@
+package app.order.appointment;
+
+/**
+ * Has no members; carries no state or behaviour.
+ */
+public class AppointmentOrderPlaceholder {
+}

@@ -1,0 +1,11 @@
+package app.ui.pager;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The loop pager passes setCount the real item count, which is zero for null data.
+ */
+public interface PageIndicator<T> {
+    void setCount(int mTabCnt);
+    void bindItem(int pos, @Nullable T data);
+}

@@ -1,0 +1,16 @@
+package com.cc.jzlibrary;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Page {
+
+    /**
+     * Stays 0 when the "toall" key is absent.
+     */
+    @SerializedName("toall")
+    public int toall;
+
+    public int getToall() {
+        return toall;
+    }
+}

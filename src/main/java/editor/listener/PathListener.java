@@ -1,0 +1,8 @@
+package editor.listener;
+
+public interface PathListener {
+    /**
+     * Single abstract method, so a lambda or method reference fits here.
+     */
+    void onPathSelected(String path);
+}

@@ -1,0 +1,31 @@
+package other;
+
+import androidx.annotation.Nullable;
+
+import com.cc.jzlibrary.login.Account;
+
+import app.util2.ValueCallback;
+
+/**
+ * Step of the loginByKey chain that receives the account fetched with the uptoken.
+ */
+public class AccountSaveCallback implements ValueCallback<Account> {
+    public final TokenFetchCallback tokenFetchCallback;
+
+    public AccountSaveCallback(TokenFetchCallback tokenFetchCallback) {
+        this.tokenFetchCallback = tokenFetchCallback;
+    }
+
+    @Override
+    public void get(@Nullable Account account) {
+        // A returned account is saved with the original login callback, so its true arrives with
+        // no view check. A null account reports false.
+        if (account != null) {
+            final ValueCallback<Boolean> callback = tokenFetchCallback.loginCallback.callback;
+            AppPresenter.getInstance().saveAccount(account, callback);
+        } else {
+            LoginCallback lCallback = tokenFetchCallback.loginCallback;
+            AppPresenter.deliverResult(lCallback.presenter, lCallback.view, lCallback.callback, false);
+        }
+    }
+}

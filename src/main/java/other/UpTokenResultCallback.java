@@ -1,0 +1,22 @@
+package other;
+
+import androidx.annotation.Nullable;
+
+import app.util2.ValueCallback;
+
+public class UpTokenResultCallback implements ValueCallback<Boolean> {
+    public final UpTokenCallback upTokenCallback;
+
+    public UpTokenResultCallback(UpTokenCallback upTokenCallback) {
+        this.upTokenCallback = upTokenCallback;
+    }
+
+    /**
+     * Passes the save result on through the view check. AccountSyncDoneTask only ever sends true.
+     */
+    @Override
+    public void get(@Nullable Boolean aBoolean) {
+        IdCardSubmitCallback cCallback = upTokenCallback.idCardSubmitCallback;
+        AppPresenter.deliverResult(cCallback.presenter, cCallback.view, cCallback.callback, aBoolean);
+    }
+}

@@ -1,0 +1,71 @@
+package other.base.fragment.load;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public abstract class BaseItemLoadListViewRemoveLoadAnimFragment<T> extends BaseItemLoadListViewFragment<T> {
+
+
+
+    /**
+     * Keeps appendItems from calling refreshLayout.c(true); more pages are requested by the scroll
+     * listener below instead.
+     */
+    @Override
+    public boolean canLoadMore() {
+        return false;
+    }
+
+    //滑动到底部时是否允许触发加载
+    public boolean loadMoreEnabled = true;
+
+    /**
+     * Load-more results reach setItems through LoadListViewPresenter.onSuccess, so this re-arms
+     * the scroll trigger once a page arrives, even an empty or failed one.
+     */
+    @Override
+    public void setItems(@Nullable List<T> items) {
+        super.setItems(items);
+        loadMoreEnabled = true;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Only on the first creation of the cached view, so a reused view does not get a second
+        // listener.
+        if (!getCachedView().isCached()) {
+            getRefreshLayout().d(false);
+            getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    if (loadMoreEnabled && isRefreshEnabled()) {
+                        // The layout manager must be a LinearLayoutManager or null.
+                        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) getRecyclerView().getLayoutManager();
+                        if (linearLayoutManager != null) {
+                            int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                            // Fires when the last item is the first visible one, e.g. with 20
+                            // items at position 19; the flag blocks further requests until
+                            // setItems runs again.
+                            if (getAdapter() != null && firstCompletelyVisibleItemPosition == getAdapter().getItemCount() - 1) {
+                                loadMoreEnabled = false;
+                                onLoadMore();
+                            }
+                        }
+
+                    }
+
+                }
+            });
+        }
+    }
+
+}
