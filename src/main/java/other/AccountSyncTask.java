@@ -2,7 +2,7 @@ package other;
 
 import com.cc.jzlibrary.login.Account;
 
-import support.net.core.account.AccountManager;
+import app.module.common.request.AccountManager;
 
 import app.util2.ValueCallback;
 

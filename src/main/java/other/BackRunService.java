@@ -22,8 +22,8 @@ import app.module.common.request.AccountManager;
 import app.util2.ImageLoader;
 import app.util2.TaskManager;
 
-import h.a.a.c_2;
-import h.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,7 +61,7 @@ public class BackRunService extends Service {
         Account account = AccountManager.getInstance().getAccount();
         onAccountChange(new AccountChangedEvent(account));
 
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     public Notification notification;
@@ -70,7 +70,7 @@ public class BackRunService extends Service {
         return backRunService.notification;
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountChange(AccountChangedEvent accountChangedEvent) {
         Account account = accountChangedEvent.getAccount();
         // With no account, the service leaves the foreground state and removes the notification.
@@ -171,6 +171,6 @@ public class BackRunService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 }

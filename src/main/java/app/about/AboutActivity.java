@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.request.ToastUtil;
-import common.base.util.view.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
 import app.core.ActivityLauncher;
 import app.core.ApiUrls;
@@ -35,7 +35,7 @@ import app.util2.SizeConverter;
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;
 import library.shared.util.VersionHelper;
-import library.shared.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import app.menu.item.ActionItem;
 import app.menu.item.MenuItem;
@@ -147,9 +147,9 @@ public class AboutActivity extends BaseActivity implements MenuItem {
             }
         }));
         MenuListAdapter menuListAdapter = new MenuListAdapter(actionItems);
-        menuListAdapter.a(new BaseQuickAdapter.g_2() {
+        menuListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Forwards the row click to the item's own listener. A row without an item or a
                 // listener ignores the click.
                 ActionItem o = menuListAdapter.getItem(position);
@@ -245,6 +245,9 @@ public class AboutActivity extends BaseActivity implements MenuItem {
             } else if (ApiUrls.baseUrl.equals("https://prod.backend.example")) {
                 ToastUtil.getInstance().show("切换到测试地址");
                 url = "https://staging.backend.example";
+            } else {
+                // Another host (e.g. a local server): nothing to switch to.
+                return;
             }
             // The setting changes in memory first. ApiUrls and the version text change only once
             // the save callback runs.

@@ -19,7 +19,7 @@ import app.login.WXLoginResult;
 import app.util2.ImageLoader;
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;
-import base.kit.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.dialog2.Action;
 import app.dialog2.TextInputDialog;
 import app.dialog.date.DateSelectorDialog;
@@ -38,9 +38,9 @@ import core.image.picker.ImagePicker;
 import core.image.picker.model.ImageItem;
 import core.image.picker.model.OnImagePickListener;
 import app.request.ToastUtil;
-import core.ui.common.account.AccountChangedEvent;
-import core.ui.common.account.AccountManager;
-import core.ui.common.title.TitleBarHelper;
+import app.module.common.request.AccountChangedEvent;
+import app.module.common.request.AccountManager;
+import app.request.ui.TitleBarHelper;
 
 import info.cc.view.DefaultRecyclerViewDividerItemDecoration;
 
@@ -113,9 +113,9 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
         // The adapter keeps this same list instance. buildInfoItems clears and refills it rather
         // than replacing it, so positions passed to the callback below stay in line with items.
         infoAdapter = new InfoAdapter(items);
-        infoAdapter.a(new BaseQuickAdapter.g_2() {
+        infoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position is used directly as an index into items, which holds only the built
                 // info rows.
                 DialogItem item = items.get(position);
@@ -133,7 +133,7 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
         // The local View and the field share the name bindWxView. this.bindWxView is the holder
         // object that ButterKnife fills from the inflated View.
         ButterKnife.bind(this.bindWxView, bindWxView);
-        infoAdapter.b(bindWxView);
+        infoAdapter.addHeaderView(bindWxView);
         this.bindWxView.typeTextView.setText(R.string.my_archives_bind_wx);
 
         //专家开关视图
@@ -187,12 +187,12 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
                 }
             }
         });
-        infoAdapter.a(expertSwitchView);
+        infoAdapter.addFooterView(expertSwitchView);
 
         //退出登录
         View exitLoginView = inflater.inflate(R.layout.my_archives_exit_login, null);
         ButterKnife.bind(this.exitLoginView, exitLoginView);
-        infoAdapter.a(exitLoginView);
+        infoAdapter.addFooterView(exitLoginView);
 
         //头像
         View headIconView = inflater.inflate(R.layout.my_archives_list_item_head_icon, new LinearLayout(this), false);
@@ -232,7 +232,7 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
                         });
             }
         });
-        infoAdapter.b(headIconView);
+        infoAdapter.addHeaderView(headIconView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this ,RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(infoAdapter);
@@ -298,7 +298,7 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
                                 nicknameItem.setTitle(account.getNickname());
                                 // The refresh uses index 0, so the nickname row must stay the
                                 // first item added.
-                                infoAdapter.b(0,nicknameItem);
+                                infoAdapter.setData(0,nicknameItem);
                             }
                         };
                         loadingDialog.show();
@@ -334,7 +334,7 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
                                 descriptionItem.setTitle(account.getDescription());
                                 // The row's current index is looked up rather than assumed, so
                                 // this row can move without breaking the refresh.
-                                infoAdapter.b(items.indexOf(descriptionItem), descriptionItem);
+                                infoAdapter.setData(items.indexOf(descriptionItem), descriptionItem);
                             }
                         };
                         loadingDialog.show();
@@ -370,7 +370,7 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
                                 AccountManager.getInstance().saveAccount(account, null);
                                 sexDialog.dismiss();
                                 sexItem.setTitle(new SexOptions().getLabel(account.getSex()));
-                                infoAdapter.b(items.indexOf(sexItem), sexItem);
+                                infoAdapter.setData(items.indexOf(sexItem), sexItem);
                             }
                         };
                         loadingDialog.show();
@@ -407,7 +407,7 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
                                 AccountManager.getInstance().saveAccount(account, null);
                                 birthDialog.dismiss();
                                 birthItem.setTitle(account.getBirth());
-                                infoAdapter.b(items.indexOf(birthItem), birthItem);
+                                infoAdapter.setData(items.indexOf(birthItem), birthItem);
                             }
                         };
                         loadingDialog.show();
@@ -428,7 +428,7 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
             @Override
             public void onClick(View v) {
                 final AreaSelectorDialog areaDialog = new AreaSelectorDialog(MyArchivesActivity.this);
-                areaDialog.setDialogTitle(getString(R.string.my_archives_selector_area));
+                areaDialog.setTitle(getString(R.string.my_archives_selector_area));
                 // The area is sent by id, and the display text comes back as account.getAreaStr()
                 // once the update succeeds.
                 areaDialog.setIdListener(new ValueCallback<Integer>() {
@@ -442,7 +442,7 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
                                 AccountManager.getInstance().saveAccount(account, null);
                                 areaDialog.dismiss();
                                 areaItem.setTitle(account.getAreaStr());
-                                infoAdapter.b(items.indexOf(areaItem), areaItem);
+                                infoAdapter.setData(items.indexOf(areaItem), areaItem);
                             }
                         };
                         loadingDialog.show();
@@ -477,7 +477,7 @@ public class MyArchivesActivity extends BaseActivity implements AccountListener 
                                     AccountManager.getInstance().saveAccount(account, null);
                                     industryDialog.dismiss();
                                     industryItem.setTitle(account.getIndustryStr());
-                                    infoAdapter.b(items.indexOf(industryItem), industryItem);
+                                    infoAdapter.setData(items.indexOf(industryItem), industryItem);
                                 }
                             };
                             loadingDialog.show();

@@ -3,7 +3,7 @@ package app.archives;
 import com.cc.jzlibrary.BaseRequest;
 
 import app.request.PicInfo;
-import e.h.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 
@@ -12,54 +12,54 @@ import java.io.File;
  */
 public class UserEditRequest extends BaseRequest {
 
-    @c_2("grade")
+    @SerializedName("grade")
     public int grade;
 
-    @c_2("realName")
+    @SerializedName("realName")
     public String realName;
 
-    @c_2("nickName")
+    @SerializedName("nickName")
     public String nickName;   // 昵称
 
-    @c_2("birth")
+    @SerializedName("birth")
     public String birth;      // 生日
 
-    @c_2("sex")
+    @SerializedName("sex")
     public int sex;          // 性别
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     public File avatar;         // 头像
 
-    @c_2("resume")
+    @SerializedName("resume")
     public String resume; // 个人简介
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
-    @c_2("industry_id")
+    @SerializedName("industry_id")
     public int industryId; // 个人行业
 
-    @c_2("idcard")
+    @SerializedName("idcard")
     public String idCard; // 身份证号
 
     /**
      * Both picture fields are transient, so a serializer that skips transient fields leaves them
      * out despite their keys.
      */
-    @c_2("idcard_front")
+    @SerializedName("idcard_front")
     public transient PicInfo idCardFront; // 身份证正面
 
-    @c_2("idcard_back")
+    @SerializedName("idcard_back")
     public transient PicInfo idCardBack; // 身份证反面
 
-    @c_2("addr")
+    @SerializedName("addr")
     public String addr; // 所在城市
 
     /**
      * An int field that is never set keeps Java's default 0, so an unset grade, sex, industry or
      * area cannot be told apart from an explicit 0.
      */
-    @c_2("area_id")
+    @SerializedName("area_id")
     public int areaId; // 地区id
 
     public String getRealName() {

@@ -16,15 +16,15 @@ import butterknife.OnClick;
 
 import com.cc.jzlibrary.login.Account;
 
-import lib.framework.core.account.AccountManager;
-import lib.picker.media.MediaPicker;
-import lib.picker.media.model.MediaItem;
-import lib.picker.media.model.MediaPickCallback;
-import lib.framework.core.title.TitleBarHelper;
+import app.module.common.request.AccountManager;
+import core.image.picker.ImagePicker;
+import core.image.picker.model.ImageItem;
+import core.image.picker.model.MediaPickCallback;
+import app.request.ui.TitleBarHelper;
 import app.util2.ImageLoader;
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;
-import core.ui.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import java.util.List;
 
@@ -102,13 +102,13 @@ public class CertificationActivity extends BaseActivity {
 
     @OnClick({R.id.portraitImageView, R.id.nationalEmblemImageView, R.id.infoLayout})
     public void onViewClicked(View view) {
-        MediaPicker picker;
+        ImagePicker picker;
         switch (view.getId()) {
             case R.id.portraitImageView:
-                picker = MediaPicker.getInstance();
+                picker = ImagePicker.getInstance();
                 picker.pick(this, 1, false, 1, false, new MediaPickCallback() {
                     @Override
-                    public void onPicked(List<MediaItem> items) {
+                    public void onPicked(List<ImageItem> items) {
                         // Only the first picked item is used; a null or empty pick does nothing.
                         if (items != null && items.size() > 0) {
                             final Uri imageUri = items.get(0).getUri();
@@ -138,10 +138,10 @@ public class CertificationActivity extends BaseActivity {
                 });
                 break;
             case R.id.nationalEmblemImageView:
-                picker = MediaPicker.getInstance();
+                picker = ImagePicker.getInstance();
                 picker.pick(this, 1, false, 1, false, new MediaPickCallback() {
                     @Override
-                    public void onPicked(List<MediaItem> items) {
+                    public void onPicked(List<ImageItem> items) {
                         if (items != null && items.size() > 0) {
                             final Uri imageUri = items.get(0).getUri();
 

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ActivityLauncher;
-import app.dialog.LoadingDialog;
-import app.list.item.SettingItem;
+import app.dialog2.LoadingDialog;
+import business.setting.contract.SettingItem;
 import app.request.ToastUtil;
-import app.request.account.AccountManager;
+import app.module.common.request.AccountManager;
 import app.request.ui.TitleBarHelper;
 import app.setting.system.SystemSettingAdapter;
 import app.util2.StatusBarHelper;

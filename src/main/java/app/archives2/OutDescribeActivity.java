@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.callback.StringLoader;
-import app.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.request.PicInfo;
-import app.request.account.AccountManager;
+import app.module.common.request.AccountManager;
 import app.request.ui.TitleBarHelper;
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;

@@ -24,9 +24,9 @@ import editor.listener.MaterialSelectListener;
 import editor.listener.PathListener;
 import editor.model.MaterialItem;
 
-import imagepicker.ImagePicker;
-import imagepicker.model.MediaFile;
-import imagepicker.model.OnMediaSelectedListener;
+import core.image.picker.ImagePicker;
+import core.image.picker.model.ImageItem;
+import core.image.picker.model.OnMediaSelectedListener;
 
 import java.util.List;
 
@@ -89,11 +89,11 @@ public class RichEditorView extends RelativeLayout {
                         // throw.
                         ImagePicker.getInstance().select((Activity) getContext(), 0, false, 1, false, new OnMediaSelectedListener() {
                             @Override
-                            public void onMediaSelected(List<MediaFile> list) {
+                            public void onMediaSelected(List<ImageItem> list) {
                                 // Only the first picked file is used. An empty or null selection
                                 // does nothing.
                                 if (list != null && list.size() > 0) {
-                                    MediaFile imageItem = list.get(0);
+                                    ImageItem imageItem = list.get(0);
                                     if (imageInsertListener != null) {
                                         // Upload the picked image first, then insert the returned address
                                         imageInsertListener.fetchString(new PicInfo(imageItem.getFileName(), imageItem.getFileUri()), new ValueCallback<String>() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.vivo.push.R;
+import vip.apptech.hangjia.R;
 
 /**
  * Binds LayoutObject's views from a source view and routes confirm clicks to onClick; unbind may

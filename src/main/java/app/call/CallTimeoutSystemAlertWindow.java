@@ -28,7 +28,7 @@ public class CallTimeoutSystemAlertWindow extends FloatingWindow {
     }
 
     public class LayoutObject {
-        @BindView(com.vivo.push.R.id.content)
+        @BindView(R.id.content)
         public RelativeLayout content;
         @BindView(R.id.cancel)
         public TextView cancel;

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import data.call.CallManager;
+import app.call.manager.CallManager;
 
 import support.json.convert.JsonConverter;
 
-import core.base.util.ActivityStack;
-import core.base.util.ThreadHelper;
+import app.util2.ActivityStack;
+import app.util2.TaskManager;
 
 import api.CallNavigator;
 
@@ -27,7 +27,7 @@ public class CalledBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, final Intent intent) {
         // Parsing runs on the worker handler; intent is final so the runnable can read it.
-        ThreadHelper.getInstance().workHandler.post(new Runnable() {
+        TaskManager.getInstance().workHandler.post(new Runnable() {
             @Override
             public void run() {
                 String s = intent.getStringExtra("called");
@@ -42,12 +42,12 @@ public class CalledBroadcastReceiver extends BroadcastReceiver {
                         action.getSourceUserId(), action.getTargetUserId(), action.getMediaId(), action.getNotifyTag());
 
                 // Call state is checked and the call screen started on the main thread.
-                ThreadHelper.getInstance().mainHandler.post(new Runnable() {
+                TaskManager.getInstance().mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // A nonzero callState means a call is already active; the new call is
                         // dropped, not queued.
-                        if (CallManager.getInstance().callState != 0) {
+                        if (CallManager.getInstance().callStatus != 0) {
                             // 正在通话中不接收其他来电
                             return;
                         }

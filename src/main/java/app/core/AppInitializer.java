@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.cc.jpush.AppPushReceiver;
 import com.cc.jzlibrary.login.Account;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import i.push.PushMessageHandler;
@@ -26,8 +26,8 @@ import framework.app.util.context.ContextHelper;
 
 import app.request.DeviceInitializer;
 import app.request.ToastUtil;
-import lib.common.base.account.AccountChangedEvent;
-import lib.common.base.account.AccountManager;
+import app.module.common.request.AccountChangedEvent;
+import app.module.common.request.AccountManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -140,7 +140,7 @@ public class AppInitializer {
         DeviceInitializer.init(application);
 
         // 全局下拉刷新头
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new e.j.a.a.a_2(context));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
 
         ActivityStack.getInstance().registerLifecycle(application);
 

@@ -7,7 +7,7 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.cc.jzlibrary.login.Account;
 
-import lib.common.base.account.AccountManager;
+import app.module.common.request.AccountManager;
 
 import java.util.Set;
 

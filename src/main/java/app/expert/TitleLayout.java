@@ -10,14 +10,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.ui.MotionContainerLayout;
+import app.ui.motion.MotionLayout;
 import app.ui.motion.drag.MarginAnimator;
 
 import info.cc.view.CircularImageView;
 
 import vip.apptech.hangjia.R;
 
-public class TitleLayout extends MotionContainerLayout {
+public class TitleLayout extends MotionLayout {
     @BindView(R.id.headImageView)
     CircularImageView headImageView;
     @BindView(R.id.openQrLayout)

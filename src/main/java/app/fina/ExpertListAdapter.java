@@ -20,9 +20,9 @@ public class ExpertListAdapter extends BaseQuickAdapter<Expert, BaseViewHolder> 
     }
 
     @Override
-    public void a(BaseViewHolder helper, Expert item) {
-        ImageLoader.loadImageIntoSized(item.getAvatar(), (ImageView) helper.a(R.id.imageView), true);
-        helper.a(R.id.nameTextView, item.getNickName());
-        helper.a(R.id.industryTextView, item.getDescription());
+    public void convert(BaseViewHolder helper, Expert item) {
+        ImageLoader.loadImageIntoSized(item.getAvatar(), (ImageView) helper.getView(R.id.imageView), true);
+        helper.setText(R.id.nameTextView, item.getNickName());
+        helper.setText(R.id.industryTextView, item.getDescription());
     }
 }

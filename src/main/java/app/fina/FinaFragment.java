@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util2.ImageLoader;
 import app.util2.KeyboardHelper;
@@ -29,7 +29,7 @@ import app.util2.StatusBarHelper;
 import app.util2.TaskManager;
 import app.dialog2.MessageDialogs;
 import app.core.ActivityLauncher;
-import common.base.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import com.toolkit.scan.QrScanner;
 
 import info.cc.view.fragment.CacheViewFragment;
@@ -139,12 +139,12 @@ public class FinaFragment extends CacheViewFragment implements ScanAndIndustryCa
         ImageLoader.loadImageInto(R.drawable.search, searchImageView);
         ImageLoader.loadImageInto(R.drawable.qr_scan, scanQrImageView);
 
-        refreshLayout.e(false);
+        refreshLayout.setEnableRefresh(false);
 
-        refreshLayout.c(false);
-        refreshLayout.a(new e.j.a.b.h.c_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull e.j.a.b.c.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The keyword is read when a refresh starts. Tab pages take it only when they are
                 // built in onIndustriesLoaded.
                 searchKeyWord = searchKeyWordEditText.getText().toString();
@@ -163,8 +163,8 @@ public class FinaFragment extends CacheViewFragment implements ScanAndIndustryCa
                     new KeyboardHelper().hideKeyboard(searchKeyWordEditText);
                     searchKeyWordEditText.clearFocus();
 
-                    refreshLayout.c();
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.autoRefresh();
                     return true;
                 }
                 return false;
@@ -351,8 +351,8 @@ public class FinaFragment extends CacheViewFragment implements ScanAndIndustryCa
                             // Reattached only after the previous selection is restored.
                             tabTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
-                            FinaFragment.this.refreshLayout.b(true);
-                            FinaFragment.this.refreshLayout.e(true);
+                            FinaFragment.this.refreshLayout.finishRefresh(true);
+                            FinaFragment.this.refreshLayout.setEnableRefresh(true);
                         }
                     });
 

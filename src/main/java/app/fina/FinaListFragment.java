@@ -71,15 +71,15 @@ public class FinaListFragment extends BaseItemLoadListViewFragment<Expert> {
             @Override
             public int mapPosition(int position) {
                 // Header views do not take part in the grid spacing.
-                int spanIndex = position - a.g();
+                int spanIndex = position - a.getHeaderLayoutCount();
                 return spanIndex;
             }
         });
         recyclerView.addItemDecoration(decoration);
 
-        a.a(new BaseQuickAdapter.g_2() {
+        a.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
                 // A null item is skipped, so nothing is launched for it.

@@ -86,11 +86,11 @@ public class RecommendFinaListFragment extends FinaListFragment implements HotLi
         // The list adapter may not exist yet. In that case only the carousel data is updated.
         if (getListAdapter() != null) {
             if (hots != null && hots.size() > 0) {
-                // The header root goes to b only when there is at least one hot item. A null or
-                // empty list sends it to d.
-                getListAdapter().b(headViewObject.rootView);
+                // The header root goes to addHeaderView only when there is at least one hot item. A null or
+                // empty list sends it to removeHeaderView.
+                getListAdapter().addHeaderView(headViewObject.rootView);
             } else {
-                getListAdapter().d(headViewObject.rootView);
+                getListAdapter().removeHeaderView(headViewObject.rootView);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.help;
 
-import common.ui.image.load.helper.ImageLoader;
+import app.util2.ImageLoader;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -13,9 +13,9 @@ import data.help.HelpContent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.base.util.LayoutHelper;
-import core.base.util.ResultCallback;
-import core.base.util.ThreadHelper;
+import core.ui.util.LayoutHelper;
+import app.util2.ValueCallback;
+import app.util2.TaskManager;
 
 import api.ApiPaths;
 import api.PresenterCallback;
@@ -44,7 +44,7 @@ public class HelpContentActivity extends BaseActivity {
     public final void loadContent(@Nullable final HelpContent content) {
         titleTextView.setText(null == content ? null : content.title);
 
-        ThreadHelper.getInstance().workHandler.post(new Runnable() {
+        TaskManager.getInstance().workHandler.post(new Runnable() {
             @Override
             public void run() {
                 String c = null == content ? null : content.content;
@@ -77,7 +77,7 @@ public class HelpContentActivity extends BaseActivity {
                 // Every literal "replaceContent" is swapped for the content as given, without
                 // escaping; null content becomes an empty string.
                 final String html = sb.toString().replace("replaceContent", null == c ? "" : c);
-                ThreadHelper.getInstance().mainHandler.post(new Runnable() {
+                TaskManager.getInstance().mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Skips loading if the activity was destroyed while the worker ran,
@@ -108,7 +108,7 @@ public class HelpContentActivity extends BaseActivity {
         AppPresenter presenter = AppPresenter.getInstance();
         // Defaults to -1 when the extra is absent, and that value is still sent.
         int helpId = getIntent().getIntExtra("helpId", -1);
-        ResultCallback callback = new ResultCallback() {
+        ValueCallback callback = new ValueCallback() {
             @Override
             public void get(@Nullable Object t) {
                 HelpContent content = (HelpContent)t;

@@ -27,9 +27,9 @@ public class HelpListAdapter extends BaseQuickAdapter<HelpItem, BaseViewHolder> 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HelpItem item) {
         // Each row shows only its title and the arrow icon.
-        helper.a(R.id.titleTextView, item.getTitle());
+        helper.setText(R.id.titleTextView, item.getTitle());
         // The same arrow drawable is loaded for every row on each bind.
-        ImageLoader.loadImageInto(R.drawable.my_to_next_arrow, (ImageView) helper.a(R.id.toNextImageView));
+        ImageLoader.loadImageInto(R.drawable.my_to_next_arrow, (ImageView) helper.getView(R.id.toNextImageView));
     }
 
 }

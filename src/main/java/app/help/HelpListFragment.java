@@ -22,7 +22,7 @@ import app.dialog2.Action;
 import app.help2.HelpDetail;
 import app.help2.HelpDetailCallback;
 import app.help2.HelpItem;
-import app.request.widget.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 import app.util2.ImageLoader;
 import app.util2.KeyboardHelper;
 
@@ -77,7 +77,7 @@ public class HelpListFragment extends BaseItemLoadListViewFragment<HelpItem> imp
         final HelpListAdapter adapter = new HelpListAdapter(new ArrayList<HelpItem>());
 
         // Inflated without attaching. The header is handed to the adapter further down.
-        View headView = getLayoutInflater().inflate(R.layout.help_list_head, adapter.f(), false);
+        View headView = getLayoutInflater().inflate(R.layout.help_list_head, adapter.getRecyclerView(), false);
         new TitleBarHelper().setTitle(headView, getString(R.string.help_center_title));
         ImageLoader.loadImageInto(R.drawable.search, (ImageView) headView.findViewById(R.id.searchImageView));
         final EditText searchEditText = (EditText) headView.findViewById(R.id.searchEditText);
@@ -119,15 +119,15 @@ public class HelpListFragment extends BaseItemLoadListViewFragment<HelpItem> imp
             }
         });
 
-        adapter.b(headView);
+        adapter.addHeaderView(headView);
 
-        adapter.a(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The dialog is shown before the request. onHelpLoaded dismisses it on both
                 // success and failure.
                 loadingDialog.show();
-                HelpItem helpItem = adapter.a().get(position);
+                HelpItem helpItem = adapter.getData().get(position);
                 presenter3.requestHelpContent(helpItem.getHelpId());
             }
         });

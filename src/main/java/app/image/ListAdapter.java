@@ -36,7 +36,7 @@ public class ListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             @Override
             public void onReady() {
                 // Runs only once the image is ready, together with hiding the progress view.
-                photoView.b();
+                photoView.enable();
                 progressView.setVisibility(View.GONE);
             }
         });

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import lib.common.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import info.cc.view.fragment.CacheViewFragment;
 

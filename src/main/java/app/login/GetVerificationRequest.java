@@ -2,7 +2,7 @@ package app.login;
 
 import com.cc.jzlibrary.BaseRequest;
 
-import e.h.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 获取验证码请求
@@ -10,9 +10,9 @@ import e.h.a.v.c_2;
 public class GetVerificationRequest extends BaseRequest {
 
     /**
-     * The key "phone" is attached to this field through c_2.
+     * The key "phone" is attached to this field through @SerializedName.
      */
-    @c_2("phone")
+    @SerializedName("phone")
     public String phone;
 
     public void setPhone(String phone) {

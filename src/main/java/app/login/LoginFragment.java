@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import app.util2.KeyboardHelper;
 import app.util2.ValueCallback;
 
-import common.base.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import info.cc.view.fragment.CacheViewFragment;
 
@@ -103,7 +103,7 @@ public class LoginFragment extends CacheViewFragment {
                 // loadingDialog is assigned at the end of onViewCreated, and text changes only
                 // arrive after that.
                 loadingDialog.show();
-                AppPresenter.getInstance().loginByCode(
+                AppPresenter.getInstance().loginByKey(
                         LoginFragment.this, phone, verifyCodeView.getEditContent(), loginKey,
                         new ValueCallback<Boolean>() {
                             @Override

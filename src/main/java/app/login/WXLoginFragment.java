@@ -19,7 +19,7 @@ import app.util2.ValueCallback;
 import app.wechat.WeChatAuthManager;
 import app.wechat.WeChatLogin;
 
-import common.base.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import app.core.ActivityLauncher;
 

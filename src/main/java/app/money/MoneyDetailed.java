@@ -1,6 +1,6 @@
 package app.money;
 
-import e.h.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One wallet record. modules decides the list label: "withdraw" shows modulesStr, and any other
@@ -8,12 +8,12 @@ import e.h.a.v.c_2;
  */
 public class MoneyDetailed {
 
-    @c_2("info_id")
+    @SerializedName("info_id")
     public int infoId;
-    @c_2("wallet_id")
+    @SerializedName("wallet_id")
     public int walletId;
     public String modules;
-    @c_2("modules_str")
+    @SerializedName("modules_str")
     public String modulesStr;
     /**
      * The sign drives the list display: values above zero get a plus sign and red colour.
@@ -21,19 +21,19 @@ public class MoneyDetailed {
     public float money;
     public String remark;
     public int status;
-    @c_2("status_str")
+    @SerializedName("status_str")
     public String statusStr;
-    @c_2("add_time")
+    @SerializedName("add_time")
     public long addTime;
-    @c_2("add_time_str")
+    @SerializedName("add_time_str")
     public String addTimeStr;
 
     /**
      * May be null, in which case DetailedDialog leaves the order rows blank.
      */
-    @c_2("order_arr")
+    @SerializedName("order_arr")
     public OrderArr orderArr;
-    @c_2("withdraw_arr")
+    @SerializedName("withdraw_arr")
     public WithdrawArr withdrawArr;
 
     public int getInfoId() {

@@ -2,31 +2,31 @@ package app.money;
 
 import com.cc.jzlibrary.login.Account;
 
-import e.h.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderArr {
-    @c_2("order_id")
+    @SerializedName("order_id")
     public int orderId;
-    @c_2("user_id")
+    @SerializedName("user_id")
     public int userId;
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     public int partnerId;
     /**
      * DetailedDialog shows price, balancePartner and balanceSystem with two decimals, as the pay
      * amount, partner revenue and service charge.
      */
     public float price;
-    @c_2("balance_partner")
+    @SerializedName("balance_partner")
     public float balancePartner;
-    @c_2("balance_system")
+    @SerializedName("balance_system")
     public float balanceSystem;
 
     /**
      * Either account may be null. DetailedDialog then hides the matching name row.
      */
-    @c_2("partner_arr")
+    @SerializedName("partner_arr")
     public Account partnerArr;
-    @c_2("user_arr")
+    @SerializedName("user_arr")
     public Account userArr;
 
     public float getBalancePartner() {

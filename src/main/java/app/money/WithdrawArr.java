@@ -1,39 +1,39 @@
 package app.money;
 
-import e.h.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawArr {
-    @c_2("withdraw_id")
+    @SerializedName("withdraw_id")
     public int withdrawId;
     public int type;
-    @c_2("type_str")
+    @SerializedName("type_str")
     public String typeStr;
     public String bank;
     public String name;
     /**
      * Kept as text so leading zeros and long digit runs are not lost.
      */
-    @c_2("bank_no")
+    @SerializedName("bank_no")
     public String bankNo;
     /**
      * A float amount, like MoneyDetailed.money.
      */
     public float money;
     public int status;
-    @c_2("verify_remark")
+    @SerializedName("verify_remark")
     public String verifyRemark;
     /**
      * verifyTime and addTime are plain long numbers. addTimeStr carries the display text, so
      * nothing here formats times.
      */
-    @c_2("verify_time")
+    @SerializedName("verify_time")
     public long verifyTime;
-    @c_2("add_time")
+    @SerializedName("add_time")
     public long addTime;
-    @c_2("add_time_str")
+    @SerializedName("add_time_str")
     public String addTimeStr;
     public String remark;
-    @c_2("status_str")
+    @SerializedName("status_str")
     public String statusStr;
 
     public int getWithdrawId() {

@@ -22,16 +22,16 @@ import butterknife.OnClick;
 
 import com.cc.jzlibrary.login.Account;
 import com.cc.jzlibrary.login.OrderStatusArr;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.j.a.b.c.j_2;
-import e.j.a.b.h.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.menu.PopupMenuItem;
 import app.order.appointment.AppointmentOrderPlaceholder;
 import app.order.appointment.MyOrderPlaceholder;
-import core.user.session.account.AccountChangedEvent;
-import core.user.session.account.AccountManager;
+import app.module.common.request.AccountChangedEvent;
+import app.module.common.request.AccountManager;
 import app.core.ActivityLauncher;
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;
@@ -176,8 +176,8 @@ public class MyFragment extends CacheViewFragment {
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.e(true);
-                        refreshLayout.c();
+                        refreshLayout.setEnableRefresh(true);
+                        refreshLayout.finishRefresh();
                     }
                 };
 
@@ -214,11 +214,11 @@ public class MyFragment extends CacheViewFragment {
             titleBarHelper.setupTitleBar(view, R.id.titleLayout);
             // Binds only on first creation. A reused cached view keeps the fields bound here.
             ButterKnife.bind(MyFragment.this, view);
-            refreshLayout.e(false);
-            refreshLayout.c(false);
-            refreshLayout.a(new c_2() {
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a(j_2 layout) {
+                public void onRefresh(RefreshLayout layout) {
                     // A pull-to-refresh gesture re-fetches the account, which repopulates the
                     // header and menu.
                     refreshAccount(MyFragment.this);
@@ -246,7 +246,7 @@ public class MyFragment extends CacheViewFragment {
             recyclerView.addItemDecoration(divider);
             recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false));
             // The adapter must exist before the first account event, because onAccountEvent calls
-            // adapter.setItems.
+            // adapter.setNewData.
             adapter = new ItemListAdapter(null);
             // attachToRoot is false, so the adapter adds the header view itself through
             // addHeaderView.
@@ -411,7 +411,7 @@ public class MyFragment extends CacheViewFragment {
 
         headView.orderInfoLayout.setVisibility(event.getAccount() != null ? View.VISIBLE : View.GONE);
         // The menu is rebuilt on every account change because its items depend on login state.
-        adapter.setItems(buildMenuItems(event.getAccount()));
+        adapter.setNewData(buildMenuItems(event.getAccount()));
         // 数据设置
         OrderStatusArr partnerOrderStatusArr = event.getAccount() != null ? event.getAccount().getPartnerOrderStatusArr() : null;
         headView.appointmentMeNumberTextView.setText(String.valueOf(partnerOrderStatusArr == null ? 0 : partnerOrderStatusArr.getTotal()));//预约我的人
@@ -437,12 +437,12 @@ public class MyFragment extends CacheViewFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only request codes 2 and 10 returning RESULT_OK lead to refreshLayout.b(); any other
+            // Only request codes 2 and 10 returning RESULT_OK lead to refreshLayout.autoRefresh(); any other
             // result is ignored.
             case 2:
             case 10:
                 if (resultCode == Activity.RESULT_OK) {
-                    refreshLayout.b();
+                    refreshLayout.autoRefresh();
                 }
                 break;
         }

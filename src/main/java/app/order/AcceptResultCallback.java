@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.order.appointment.AppointmentOrderPlaceholder;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.ValueCallback;
 
@@ -24,7 +24,7 @@ public class AcceptResultCallback implements ValueCallback<Boolean> {
         AppointmentMyOrderListFragment.getProgressDialog(acceptClickListener.childClickListener.fragment).dismiss();
 
         if (result != null && result) {
-            c_2.d().b(new AppointmentOrderPlaceholder());
+            EventBus.getDefault().post(new AppointmentOrderPlaceholder());
         }
     }
 }

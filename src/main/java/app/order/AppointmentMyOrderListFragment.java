@@ -23,11 +23,11 @@ import app.core.ActivityLauncher;
 import app.core.ApiUrls;
 import i.m.a.list.ResultCallback;
 
-import h.a.a.c_2;
-import h.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util2.ImageLoader;
-import lib.base.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -166,7 +166,7 @@ public class AppointmentMyOrderListFragment extends BaseItemLoadListViewFragment
         view.findViewById(R.id.findChatButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.openChatList(AppointmentMyOrderListFragment.this, 1, 0, 0);
+                ActivityLauncher.openMainPageWithTabs(AppointmentMyOrderListFragment.this, 1, 0, 0);
             }
         });
 
@@ -179,7 +179,7 @@ public class AppointmentMyOrderListFragment extends BaseItemLoadListViewFragment
 
         // Paired with the matching call in onDestroyView, so each view lifetime adds and removes
         // this fragment once.
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
 
         // Created here so the accept and refuse listeners can reach it through getProgressDialog.
         // It is null before the view exists.
@@ -193,13 +193,13 @@ public class AppointmentMyOrderListFragment extends BaseItemLoadListViewFragment
     public void onDestroyView() {
         super.onDestroyView();
 
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
 
         // Dismissed so the dialog does not outlive the fragment's view.
         progressDialog.dismiss();
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppointmentMyOrderListChange(AppointmentOrderPlaceholder placeholder) {
         reload();
     }

@@ -78,6 +78,6 @@ public class ChildClickListener implements BaseQuickAdapter.OnItemChildClickList
             return;
         }
 
-        ActivityLauncher.previewImages(fragment, position, order.getContentPics());
+        ActivityLauncher.openImagePreview(fragment, position, order.getContentPics());
     }
 }

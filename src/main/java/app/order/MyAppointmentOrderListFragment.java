@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.common.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.dialog2.ContentDialog;
 import app.util2.ImageLoader;
 import app.util2.ValueCallback;

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.cc.jzlibrary.login.Account;
 import com.google.android.material.tabs.TabLayout;
 
-import core.app.common.account.AccountChangedEvent;
-import core.app.common.account.AccountManager;
+import app.module.common.request.AccountChangedEvent;
+import app.module.common.request.AccountManager;
 
 import info.cc.view.fragment.CacheViewFragment;
 

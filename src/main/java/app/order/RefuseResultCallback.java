@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.order.appointment.AppointmentOrderPlaceholder;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.ValueCallback;
 
@@ -25,7 +25,7 @@ public class RefuseResultCallback implements ValueCallback<Boolean> {
             refuseReasonCallback.dialog.dismiss();
 
             // A true result posts the event that reloads the order lists.
-            c_2.d().b(new AppointmentOrderPlaceholder());
+            EventBus.getDefault().post(new AppointmentOrderPlaceholder());
         }
     }
 }

@@ -44,6 +44,33 @@ public abstract class ListPagerAdapter<T>
 		container.removeView(view);
 	}
 
+	/**
+	 * Builds the page for a real data index, adds it to the container and returns it.
+	 */
+	public abstract Object createItem(ViewGroup container, int position);
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		int n = getDataCount();
+		return createItem(container, n > 0 ? Math.abs(position) % n : position);
+	}
+
+	public List<T> getData() {
+		return getItems();
+	}
+
+	public List<T> getDataList() {
+		return getItems();
+	}
+
+	public int getDataCount() {
+		return items == null ? 0 : items.size();
+	}
+
+	public void refresh() {
+		notifyDataSetChanged();
+	}
+
 	public void setOnItemClickListener(AdapterView.OnItemClickListener itemClickListener) {
 		this.itemClickListener = itemClickListener;
 	}

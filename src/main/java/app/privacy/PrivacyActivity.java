@@ -8,7 +8,7 @@ import app.info.html.HtmlActivity;
 
 import module.privacy.PrivacyView;
 
-import ui.common.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.dialog2.Action;
 
 import vip.apptech.hangjia.R;
@@ -46,7 +46,7 @@ public class PrivacyActivity extends HtmlActivity implements PrivacyView {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The presenter and dialog are created before super.onCreate. That way they already exist
         // if the parent's setup calls showHtmlContent.
         presenter = new PrivacyPresenter(this);
@@ -64,7 +64,7 @@ public class PrivacyActivity extends HtmlActivity implements PrivacyView {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         loadingDialog.dismiss();
     }

@@ -1,8 +1,8 @@
 package app.select;
 
-import app.recycler.adapter.core.quick.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public interface SelectableItem extends b_2 {
+public interface SelectableItem extends MultiItemEntity {
 
 	boolean isSelect();
 

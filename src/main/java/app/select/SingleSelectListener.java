@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 单选监听器
  */
-public class SingleSelectListener implements BaseQuickAdapter.g_2 {
+public class SingleSelectListener implements BaseQuickAdapter.OnItemClickListener {
 
 	/**
 	 * Starts at 0, so the first new selection clears item 0 if item 0 was already selected.
@@ -17,15 +17,15 @@ public class SingleSelectListener implements BaseQuickAdapter.g_2 {
 
 	public BaseQuickAdapter<? extends SelectableItem, BaseViewHolder> adapter;
 
-	public BaseQuickAdapter.g_2 listener;
+	public BaseQuickAdapter.OnItemClickListener listener;
 
-	public SingleSelectListener(BaseQuickAdapter<? extends SelectableItem, BaseViewHolder> adapter, BaseQuickAdapter.g_2 listener) {
+	public SingleSelectListener(BaseQuickAdapter<? extends SelectableItem, BaseViewHolder> adapter, BaseQuickAdapter.OnItemClickListener listener) {
 		this.adapter = adapter;
 		this.listener = listener;
 	}
 
 	@Override
-	public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 		SelectableItem item = adapter.getItem(position);
 		if (item != null) {
 			// Tapping an item that is already selected does nothing. Selection is never toggled
@@ -44,6 +44,6 @@ public class SingleSelectListener implements BaseQuickAdapter.g_2 {
 		// The wrapped listener is called on every tap, even when the selection is unchanged or the
 		// item is null.
 		if (listener != null)
-			listener.a(baseQuickAdapter, view, position);
+			listener.onItemClick(baseQuickAdapter, view, position);
 	}
 }

@@ -15,7 +15,7 @@ public class ActivityStack {
     /**
      * Created eagerly when the class loads, so getInstance never returns null.
      */
-    private static ActivityStack instance = new ActivityStack();
+    public static ActivityStack instance = new ActivityStack();
     /**
      * Kept in creation order. The last element is treated as the top activity.
      */

@@ -19,7 +19,7 @@ public class ImageLoader {
        @Nullable
        public static Bitmap loadBitmap(Context mContext, Object model, int width, int height) {
         try {
-            return (Bitmap) e.d.a.g_2.b(mContext).a(model).i().a(width, height).get();
+            return (Bitmap) com.bumptech.glide.Glide.with(mContext).load(model).asBitmap().into(width, height).get();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -34,20 +34,20 @@ public class ImageLoader {
       * The callback may be null. When set, it gets the bitmap on success and null on failure.
       */
      public  static void loadBitmapAsync(Context mContext, int width, int height, Object model, final BitmapCallback callback) {
-          e.d.a.b_2 request = e.d.a.g_2.b(mContext).a(model).i();
-          request.b_5(width, height);
+          com.bumptech.glide.BitmapTypeRequest<Object> request = com.bumptech.glide.Glide.with(mContext).load(model).asBitmap();
+          request.override(width, height);
 
-          request.b(new e.d.a.s.j.g_2<Bitmap>() {
+          request.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
               @Override
-              public void a(Bitmap resource, e.d.a.s.i.c_2<? super Bitmap> glideAnimation) {
+              public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                     if (callback != null) {
                           callback.onBitmap(resource);
                       }
                   }
 
               @Override
-              public void a(Exception e, Drawable errorDrawable) {
-                  super.a(e, errorDrawable);
+              public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                  super.onLoadFailed(e, errorDrawable);
                   if (callback != null) {
                       callback.onBitmap(null);
                  }
@@ -67,28 +67,28 @@ public class ImageLoader {
     }
 
       public static void loadImageWithPlaceholder(Context mContext, Object model, final ImageView mImage, int width, int height, boolean skipCache, boolean showPlaceholder,int placeValue) {
-          e.d.a.c_2 request = e.d.a.g_2.b(mContext.getApplicationContext()).a(model);
+          com.bumptech.glide.DrawableTypeRequest<Object> request = com.bumptech.glide.Glide.with(mContext.getApplicationContext()).load(model);
           // A size is applied only when both values are positive. MATCH_PARENT (-1), WRAP_CONTENT
           // (-2) and 0 are skipped.
           if(width > 0 && height > 0) {
-              request.b_6(width, height);
+              request.override(width, height);
          }
          if(skipCache) {
-             request.a_12(true);
-              request.a_10(e.d.a.o.i.b_2.NONE);
+             request.skipMemoryCache(true);
+              request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
              // The current-millis string gives every skip-cache request a different value.
-             request.a_8(new e.d.a.t.b_2(String.valueOf(System.currentTimeMillis())));
+             request.signature(new com.bumptech.glide.signature.StringSignature(String.valueOf(System.currentTimeMillis())));
         }
-         request.c_5();
-         request.d_4();
+         request.dontAnimate();
+         request.fitCenter();
           // placeValue is applied to three request settings, and only when showPlaceholder is
           // true.
           if(showPlaceholder) {
-               request.c_6(placeValue);
-              request.a_6(placeValue);
-              request.b_5(placeValue);
+               request.placeholder(placeValue);
+              request.error(placeValue);
+              request.fallback(placeValue);
           }
-        request.a(mImage);
+        request.into(mImage);
       }
 
     public interface ReadyListener {
@@ -96,10 +96,10 @@ public class ImageLoader {
      }
 
       public static void loadImageWithReadyCallback(final ImageView mImage, Object model, final ReadyListener callback) {
-          e.d.a.g_2.b(mImage.getContext()).a(model).b(new e.d.a.s.j.d_2(mImage) {
+          com.bumptech.glide.Glide.with(mImage.getContext()).load(model).into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(mImage) {
               @Override
-             public void a(e.d.a.o.k.f.b_2 resource, e.d.a.s.i.c_2<? super e.d.a.o.k.f.b_2> glideAnimation) {
-                 super.a(resource, glideAnimation);
+             public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
+                 super.onResourceReady(resource, glideAnimation);
              // Runs after the superclass handling of the resource. The callback may be null.
              if(callback != null) {
                   callback.onReady();
@@ -130,4 +130,9 @@ public class ImageLoader {
 
         loadImageWithOptions(imageView.getContext().getApplicationContext(), model, imageView, width, height, skipCache,showPlaceholder);
       }
+
+    /** Same as loadImageIntoWithFlags. */
+    public static void load(Object model, ImageView imageView, boolean skipCache, boolean showPlaceholder) {
+        loadImageIntoWithFlags(model, imageView, skipCache, showPlaceholder);
+    }
 }

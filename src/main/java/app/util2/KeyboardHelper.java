@@ -51,4 +51,9 @@ public class KeyboardHelper {
         // Uses a fixed 500 ms delay.
         showKeyboardDelayed(view, 500L);
     }
+
+    /** Same as showKeyboard. */
+    public void show(View view) {
+        showKeyboard(view);
+    }
 }

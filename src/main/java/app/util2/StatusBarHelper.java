@@ -139,4 +139,24 @@ public class StatusBarHelper {
         applyStatusBarPadding(contentView, headerId);
         updateLightStatusBar(contentView, headerId);
     }
+
+    /** Same as setTranslucentStatus. */
+    public void init(Activity activity) {
+        setTranslucentStatus(activity);
+    }
+
+    /** Same as setContentPadding. */
+    public void fitView(Activity activity, int headerId) {
+        setContentPadding(activity, headerId);
+    }
+
+    /** Same as applyStatusBarPadding. */
+    public void setupTitleBar(View contentView, @IdRes int headerId) {
+        applyStatusBarPadding(contentView, headerId);
+    }
+
+    /** Same as applyTranslucentStatus. */
+    public void fitTitleLayout(Activity activity, int headerId) {
+        applyTranslucentStatus(activity, headerId);
+    }
 }

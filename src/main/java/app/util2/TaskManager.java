@@ -15,9 +15,9 @@ public class TaskManager {
 
     private static TaskManager instance;
 
-    private Handler workHandler;
+    public Handler workHandler;
 
-    private Handler mainHandler;
+    public Handler mainHandler;
 
     /**
      * Creates the instance lazily without locking, so the first call should come from a single
@@ -53,5 +53,15 @@ public class TaskManager {
 
     public void postToMain(Runnable runnable) {
         mainHandler.post(runnable);
+    }
+
+    /** Same as postToWorker. */
+    public void runInBackground(Runnable runnable) {
+        postToWorker(runnable);
+    }
+
+    /** Same as postToMain. */
+    public void runOnUiThread(Runnable runnable) {
+        postToMain(runnable);
     }
 }

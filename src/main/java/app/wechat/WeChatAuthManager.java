@@ -24,8 +24,8 @@ public class WeChatAuthManager {
     }
 
     public void onResponse(BaseResp resp) {
-        // Error code 0 means the authorization succeeded
-        if (resp.errCode == 0) {
+        // Error code 0 means the authorization succeeded; share replies are not login replies
+        if (resp.errCode == 0 && resp instanceof SendAuth.Resp) {
             // The code reaches the callback only when both the login and its callback are set;
             // otherwise it is dropped.
             String code = ((SendAuth.Resp) resp).code;

@@ -2,7 +2,7 @@ package app.wechat;
 
 import android.content.Context;
 
-import com.base.config.AppConfig;
+import lib.social.wechat.WeChatConfig;
 import app.request.ToastUtil;
 
 import app.util2.ValueCallback;
@@ -24,8 +24,8 @@ public class WeChatLogin {
      */
     public WeChatLogin(Context context) {
         this.context = context;
-        this.api = WXAPIFactory.createWXAPI(context, AppConfig.wxAppId, false);
-        this.api.registerApp(AppConfig.wxAppId);
+        this.api = WXAPIFactory.createWXAPI(context, WeChatConfig.appId, false);
+        this.api.registerApp(WeChatConfig.appId);
     }
 
     public ValueCallback<String> getCallback() {

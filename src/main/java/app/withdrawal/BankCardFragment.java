@@ -23,7 +23,7 @@ import com.cc.jzlibrary.login.Account;
 import app.request.ToastUtil;
 
 import app.util2.ValueCallback;
-import base.app.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import info.cc.view.fragment.CacheViewFragment;
 

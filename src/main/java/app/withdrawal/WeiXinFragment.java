@@ -29,11 +29,11 @@ import com.cc.jzlibrary.login.Account;
 
 import app.request.ToastUtil;
 
-import common.core.util.account.AccountManager;
+import app.module.common.request.AccountManager;
 
 import app.util2.ValueCallback;
 import app.util2.ImageLoader;
-import base.app.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import info.cc.view.fragment.CacheViewFragment;
 

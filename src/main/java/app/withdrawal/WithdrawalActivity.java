@@ -11,13 +11,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.base.ui.title.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 import com.cc.jzlibrary.login.Account;
 
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;
-import frame.core.widget.LoadingDialog;
-import frame.core.widget.PickerView;
+import app.dialog2.LoadingDialog;
+import app.picker.PickerView;
 import app.dialog2.Action;
 import app.dialog2.PickerDialog;
 

@@ -75,7 +75,7 @@ public class NotificationTask implements Runnable {
                     Activity activity = ActivityStack.getInstance().getTopActivity();
                     // 是否已经打开订单详细页，若已经打开则不显示通知栏
                     if (activity instanceof DetailsActivity && !ActivityStack.getInstance().isBackground()) {
-                        isResident = ((DetailsActivity) activity).getOrderId2() != order.getOrderId();
+                        isResident = ((DetailsActivity) activity).getOrderId() != order.getOrderId();
                     }
 
                     Intent intent = ActivityLauncher.buildOrderDetailsIntent(MyApplication.getInstance(), order.getOrderId());

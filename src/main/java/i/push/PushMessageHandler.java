@@ -21,7 +21,7 @@ import app.util2.ValueCallback;
 
 import app.callback3.ResultListener;
 import app.request.SafeCache;
-import lib.common.util.account.AccountManager;
+import app.module.common.request.AccountManager;
 
 import app.core.AppSettings;
 import app.core.SettingsManager;
@@ -107,7 +107,7 @@ public class PushMessageHandler implements ResultListener {
                                     DetailsActivity detailsActivity = (DetailsActivity) activity;
                                     // A details page that shows a different order is left alone,
                                     // and no Placeholder event is posted in that case either.
-                                    if (detailsActivity.getOrderId2() != order.getOrderId()) {
+                                    if (detailsActivity.getOrderId() != order.getOrderId()) {
                                         return;
                                     }
 

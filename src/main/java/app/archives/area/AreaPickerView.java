@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.dialog.area.AreaItem;
 
-import core.ui.widget.PickerView;
+import app.picker.PickerView;
 
 public class AreaPickerView extends PickerView<AreaItem> {
 

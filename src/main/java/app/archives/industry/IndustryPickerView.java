@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.fina.Industry;
 
-import core.ui.widget.PickerView;
+import app.picker.PickerView;
 
 public class IndustryPickerView extends PickerView<Industry> {
 

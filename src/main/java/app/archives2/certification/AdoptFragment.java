@@ -1,6 +1,6 @@
 package app.archives2.certification;
 
-import common.image.ImageLoader;
+import app.util2.ImageLoader;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.cc.jzlibrary.login.Account;
 
-import core.account.AccountManager;
+import app.module.common.request.AccountManager;
 
 import info.cc.view.fragment.CacheViewFragment;
 

@@ -12,13 +12,13 @@ import butterknife.ButterKnife;
 
 import com.cc.jzlibrary.login.Account;
 
-import core.account.AccountManager;
+import app.module.common.request.AccountManager;
 
-import core.title.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
-import uikit.base.ResultCallback;
-import uikit.base.LayoutHelper;
-import uikit.dialog.LoadingDialog;
+import app.util2.ValueCallback;
+import core.ui.util.LayoutHelper;
+import app.dialog2.LoadingDialog;
 import uikit.dialog.base.DismissListener;
 
 import task.PresenterTask;
@@ -71,7 +71,7 @@ public class CertificationActivity extends BaseActivity {
         overlay.show();
 
         AppPresenter presenter = AppPresenter.getInstance();
-        ResultCallback<Boolean> callback = new ResultCallback<Boolean>() {
+        ValueCallback<Boolean> callback = new ValueCallback<Boolean>() {
             @Override
             public void get(@Nullable Boolean isConfirmed) {
                 // The result is dropped unless the overlay is still anchored to fragmentLayout, so

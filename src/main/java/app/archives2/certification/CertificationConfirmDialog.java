@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import uikit.base.ResultCallback;
-import uikit.dialog.base.BaseDialog;
+import app.util2.ValueCallback;
+import app.dialog2.BaseDialog;
 
 import vip.apptech.hangjia.R;
 
@@ -18,7 +18,7 @@ public class CertificationConfirmDialog extends BaseDialog {
     @BindView(R.id.nameEditText) public EditText nameEditText;
     @BindView(R.id.idEditText) public EditText idEditText;
 
-    public ResultCallback<Boolean> callback;
+    public ValueCallback<Boolean> callback;
 
     public CertificationConfirmDialog(Context context) {
         super(context);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.cc.jzlibrary.login.Account;
 
-import core.account.AccountManager;
+import app.module.common.request.AccountManager;
 
 import vip.apptech.hangjia.R;
 

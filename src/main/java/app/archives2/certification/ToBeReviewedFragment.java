@@ -1,6 +1,6 @@
 package app.archives2.certification;
 
-import support.common.media.image.loader.ImageLoader;
+import app.util2.ImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,11 +32,11 @@ import com.cc.camera.id.recognition.IdRecognitionNationalEmblemActivity;
 import com.cc.camera.id.recognition.OnlyIdBitmapIdRecognitionPortraitActivity;
 import com.cc.jzlibrary.login.Account;
 
-import core.base.dialog.LoadingDialog;
-import core.base.task.ResultCallback;
-import core.base.task.TaskRunner;
+import app.dialog2.LoadingDialog;
+import app.util2.ValueCallback;
+import app.util2.TaskManager;
 
-import lib.core.account.login.AccountManager;
+import app.module.common.request.AccountManager;
 import lib.core.camera.recognition.callback.BitmapCallback;
 import lib.core.camera.recognition.callback.ImageWithNamesCallback;
 import lib.text.string.path.PathUtils;
@@ -192,7 +192,7 @@ public class ToBeReviewedFragment extends CacheViewFragment {
                             // show name and id first
                             showNameAndId(ToBeReviewedFragment.this, name, id);
                             // save the bitmap to the cache dir on the worker handler, then upload it on the main handler
-                            TaskRunner.getInstance().workHandler.post(new Runnable() {
+                            TaskManager.getInstance().workHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     final String temp_path;
@@ -221,7 +221,7 @@ public class ToBeReviewedFragment extends CacheViewFragment {
                                     }
                                     // The upload call is posted back to the main handler because
                                     // it touches the fragment and the dialog.
-                                    TaskRunner.getInstance().mainHandler.post(new Runnable() {
+                                    TaskManager.getInstance().mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             // Another action took the dialog while the file was
@@ -231,7 +231,7 @@ public class ToBeReviewedFragment extends CacheViewFragment {
                                             }
                                             // The portrait file goes in the fourth argument. Name,
                                             // id and the emblem slot stay null.
-                                            AppPresenter.getInstance().uploadCertification(ToBeReviewedFragment.this, null, null, new File(temp_path), null, 0, new ResultCallback() {
+                                            AppPresenter.getInstance().uploadCertification(ToBeReviewedFragment.this, null, null, new File(temp_path), null, 0, new ValueCallback() {
                                                 @Override
                                                 public void get(@Nullable Object object) {
                                                     // A null result counts as failure wherever it is
@@ -285,7 +285,7 @@ public class ToBeReviewedFragment extends CacheViewFragment {
                                 progressDialog.dismiss();
                             }
                         } else {
-                            TaskRunner.getInstance().workHandler.post(new Runnable() {
+                            TaskManager.getInstance().workHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     final String temp_path;
@@ -308,7 +308,7 @@ public class ToBeReviewedFragment extends CacheViewFragment {
                                             }
                                         }
                                     }
-                                    TaskRunner.getInstance().mainHandler.post(new Runnable() {
+                                    TaskManager.getInstance().mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (progressDialog.targetView != nationalEmblemImageView) {
@@ -318,7 +318,7 @@ public class ToBeReviewedFragment extends CacheViewFragment {
                                             // portrait slot is null here, unlike the portrait
                                             // path.
                                             AppPresenter.getInstance().uploadCertification(ToBeReviewedFragment.this, null, null, null, new File(temp_path), 0,
-                                                    new ResultCallback() {
+                                                    new ValueCallback() {
                                                         @Override
                                                         public void get(@Nullable Object object) {
                                                             Boolean detectResult = (Boolean)object;
@@ -357,7 +357,7 @@ public class ToBeReviewedFragment extends CacheViewFragment {
                 // Posts whatever the text fields hold now. This includes edits made through the
                 // confirm dialog.
                 AppPresenter.getInstance().uploadCertification(this, nameTextView.getText().toString(), idTextView.getText().toString(), null, null, 2,
-                        new ResultCallback() {
+                        new ValueCallback() {
                             @Override
                             public void get(@Nullable Object object) {
                                 Boolean result = (Boolean)object;
@@ -421,7 +421,7 @@ public class ToBeReviewedFragment extends CacheViewFragment {
 
             // Assigned after show(). A true result copies the dialog's edits back into the name
             // and id views.
-            confirmDialog.callback = new ResultCallback() {
+            confirmDialog.callback = new ValueCallback() {
                 @Override
                 public void get(@Nullable Object object) {
                     Boolean result = (Boolean)object;

@@ -39,7 +39,7 @@ public class CallInfoRecorder {
                 callInfo);
 
         // Serialized on the caller's thread, so the worker writes a snapshot of this moment.
-        final String json = jsonConverter.keyOf(callInfo);
+        final String json = jsonConverter.keyOf(currentCall);
         // Requires CallManager.initHandlers to have run first; otherwise the work handler is null.
         CallManager.getInstance().getWorkHandler().post(new Runnable() {
             @Override

@@ -115,7 +115,7 @@ public class CallManager {
 
     public void notifyMediaId(String callType, AppCallInfo info) {
         // info must not be null.
-        h.a.a.c_2.d().b(new MediaIdEvent(info.getMediaId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MediaIdEvent(info.getMediaId()));
     }
 
     /**

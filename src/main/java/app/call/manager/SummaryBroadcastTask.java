@@ -13,7 +13,7 @@ public class SummaryBroadcastTask implements Runnable {
     public void run() {
         // Posts the order id wrapped in ValueHolder, then reports success to the original
         // callback.
-        h.a.a.c_2.d().b(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
                 new ValueHolder(
                         dispatchTask.postCallback.summaryTask.loadTask.orderId));
 

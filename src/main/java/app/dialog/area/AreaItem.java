@@ -4,13 +4,13 @@ package app.dialog.area;
  * Only areaId and name are readable. level and parentId are stored but have no getters.
  */
 public class AreaItem {
-	@e.h.a.v.c_2("area_id")
+	@com.google.gson.annotations.SerializedName("area_id")
 	private int areaId;
-	@e.h.a.v.c_2("name")
+	@com.google.gson.annotations.SerializedName("name")
 	private String name;
-	@e.h.a.v.c_2("level")
+	@com.google.gson.annotations.SerializedName("level")
 	private String level;
-	@e.h.a.v.c_2("pid")
+	@com.google.gson.annotations.SerializedName("pid")
 	private String parentId;
 
 	public int getAreaId() {

@@ -12,7 +12,7 @@ import app.archives.area.AreaPickerView;
 import app.archives.area.AreaSelectorPresenter;
 
 import app.util2.ValueCallback;
-import frame.core.widget.PickerView;
+import app.picker.PickerView;
 import app.dialog2.ContentDialog;
 
 import java.util.List;

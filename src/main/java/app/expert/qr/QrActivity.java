@@ -17,15 +17,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.fina.Expert;
-import common.core.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.dialog2.Action;
 import app.dialog2.ContentDialog;
 import app.util2.ImageLoader;
 import app.util2.StatusBarHelper;
 import app.util2.TaskManager;
 import app.util2.ValueCallback;
-import lib.kit.qrcode.QrScanner;
-import lib.kit.share.ShareCallback;
+import com.toolkit.scan.QrScanner;
+import lib.common.share.ShareCallback;
 import app.request.ToastUtil;
 import lib.net.http.HttpClient;
 import lib.net.http.callback.FileCallback;
@@ -94,7 +94,7 @@ public class QrActivity extends SharedActivity {
         // Clears the fields first, so the number line shows the format with an empty id until data
         // arrives.
         this.bindExpert(null);
-        AppPresenter.getInstance().loadExpert(this, partnerId, new ValueCallback<Expert>() {
+        AppPresenter.getInstance().fetchExpert(this, partnerId, new ValueCallback<Expert>() {
             @Override
             public void get(@Nullable Expert expert) {
                 // A null result leaves the view cleared and the loading dialog up; the user can

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.order.mode.option.SelectableItem;
+import app.order.callback.item.SelectableItem;
 
 import app.util2.ImageLoader;
 
@@ -23,11 +23,11 @@ public class RatingListAdapter extends BaseQuickAdapter<SelectableItem, BaseView
 	}
 	
 	@Override
-	public void a(@NonNull BaseViewHolder holder, SelectableItem selectableItem) {
+	public void convert(@NonNull BaseViewHolder holder, SelectableItem selectableItem) {
 		ImageLoader.loadImageInto(
 				selectableItem.isSelect() ?
 						R.drawable.evaluate_rating_select :
-						R.drawable.evaluate_rating_default, (ImageView) holder.a(R.id.imageView));
+						R.drawable.evaluate_rating_default, (ImageView) holder.getView(R.id.imageView));
 		
 	}
 }

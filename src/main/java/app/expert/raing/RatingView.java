@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.order.mode.option.IndexCallback;
-import app.order.mode.option.SelectableItem;
+import app.order.callback.item.SelectableItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -48,10 +48,10 @@ public class RatingView extends RecyclerView {
 			}
 		}
 		
-		adapter.a(items);
-		adapter.a(new BaseQuickAdapter.g_2() {
+		adapter.setNewData(items);
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
-			public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 				
 				// Taps are ignored while the view is disabled, so neither the selection nor the
 				// listener changes.

@@ -3,7 +3,7 @@ package app.feedback.add;
 import com.cc.jzlibrary.BaseRequest;
 
 import app.request.PicInfo;
-import e.h.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * Each field is sent under the key named in its annotation.
  */
 public class FeedBackAddRequest extends BaseRequest {
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("pics")
+    @SerializedName("pics")
     public transient List<PicInfo> pics;
 
     public void setContent(String content) {

@@ -19,9 +19,9 @@ import com.cc.jzlibrary.login.Account;
 import com.cc.jzlibrary.view.selector.SelectPhotoListView;
 
 import app.request.PicInfo;
-import common.core.base.account.AccountManager;
-import common.core.base.ui.TitleBarHelper;
-import common.core.base.ui.photo.SelectedPhoto;
+import app.module.common.request.AccountManager;
+import app.request.ui.TitleBarHelper;
+import app.request.ui.photo.SelectedPhoto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import app.feedback.callback.BaseResultCallback;
 
 import other.base.activity.BaseActivity;
 
-import tools.android.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.util2.StatusBarHelper;
 
 import vip.apptech.hangjia.R;

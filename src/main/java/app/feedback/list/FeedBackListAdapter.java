@@ -24,19 +24,19 @@ public class FeedBackListAdapter extends BaseQuickAdapter<Feedback, BaseViewHold
 	}
 
 	@Override
-	public void a(@NonNull BaseViewHolder holder, Feedback feedback) {
+	public void convert(@NonNull BaseViewHolder holder, Feedback feedback) {
 		Account account = feedback.getUserArr();
-		holder.a(R.id.userNameTextView, account != null ? account.getNickname() : null);
-		holder.a(R.id.addTimeTextView, feedback.getAddTimeStr());
-		holder.a(R.id.contentTextView, feedback.getContent());
+		holder.setText(R.id.userNameTextView, account != null ? account.getNickname() : null);
+		holder.setText(R.id.addTimeTextView, feedback.getAddTimeStr());
+		holder.setText(R.id.contentTextView, feedback.getContent());
 
 		// Four slots, matching the selection limit on the add screen. Extra pictures are not
 		// shown.
 		int[] runtimeImageViewIds = new int[]{R.id.image0, R.id.image1, R.id.image2, R.id.image3};
 		// Shown whenever pics is non-null, even when the list is empty.
-		holder.a(R.id.imageLayout).setVisibility(feedback.getPics() != null ? View.VISIBLE : View.GONE);
+		holder.getView(R.id.imageLayout).setVisibility(feedback.getPics() != null ? View.VISIBLE : View.GONE);
 		for (int i = 0; i < 4; i++) {
-			ImageView imageView = (ImageView) holder.a(runtimeImageViewIds[i]);
+			ImageView imageView = (ImageView) holder.getView(runtimeImageViewIds[i]);
 			if (feedback.getPics() != null && i < feedback.getPics().size()) {
 				imageView.setVisibility(View.VISIBLE);
 				ImageLoader.loadImageInto(feedback.getPics().get(i), imageView);
@@ -44,14 +44,14 @@ public class FeedBackListAdapter extends BaseQuickAdapter<Feedback, BaseViewHold
 				imageView.setVisibility(View.INVISIBLE);
 		}
 
-		holder.a(runtimeImageViewIds);
+		holder.addOnClickListener(runtimeImageViewIds);
 
-		View replyLayout = holder.a(R.id.replyLayout);
+		View replyLayout = holder.getView(R.id.replyLayout);
 		// The reply block appears only when a reply time is present.
 		if (feedback.getReplyTimeStr() != null) {
 			replyLayout.setVisibility(View.VISIBLE);
-			holder.a(R.id.addTimeTextView, feedback.getReplyTimeStr());
-			holder.a(R.id.replyContentTextView, feedback.getReply());
+			holder.setText(R.id.addTimeTextView, feedback.getReplyTimeStr());
+			holder.setText(R.id.replyContentTextView, feedback.getReply());
 		} else
 			replyLayout.setVisibility(View.GONE);
 	}

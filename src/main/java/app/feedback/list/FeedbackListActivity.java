@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.core.base.ui.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
 import other.base.activity.BaseActivity;
 

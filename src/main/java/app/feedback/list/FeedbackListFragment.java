@@ -24,13 +24,13 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.core.ActivityLauncher;
 import app.core.ApiUrls;
 
-import h.a.a.c_2;
-import h.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
 import app.feedback.Feedback;
-import model.feedback.event.ListChangeEvent;
+import feature.feedback.list.ListChangeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -62,9 +62,9 @@ public class FeedbackListFragment extends BaseItemLoadListViewFragment<Feedback>
 	public BaseQuickAdapter<Feedback, BaseViewHolder> createAdapter(SwipeRecyclerView listView) {
         listView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         FeedBackListAdapter adapter = new FeedBackListAdapter(new ArrayList<Feedback>());
-        adapter.a(new BaseQuickAdapter.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 			@Override
-			public void a(BaseQuickAdapter clickedAdapter, View view, int position) {
+			public void onItemChildClick(BaseQuickAdapter clickedAdapter, View view, int position) {
 				// Returns early if there is no item at that position.
 				Feedback item = (Feedback) adapter.getItem(position);
 				if (item == null)
@@ -142,19 +142,19 @@ public class FeedbackListFragment extends BaseItemLoadListViewFragment<Feedback>
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		c_2.d().c(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		c_2.d().d(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
 	 * Delivered on the main thread, where reload() can update the list.
 	 */
-	@m(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onListChangeEvent(ListChangeEvent event) {
 		reload();
 	}

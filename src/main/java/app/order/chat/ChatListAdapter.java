@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.order.Order;
 
-import app.request.account.AccountManager;
+import app.module.common.request.AccountManager;
 import app.util2.ImageLoader;
 
 import com.cc.jzlibrary.login.Account;

@@ -12,7 +12,7 @@ import app.expert.raing.RatingView;
 import app.order.appointment.MyOrderPlaceholder;
 import app.order.mode.option.IndexCallback;
 
-import lib.kit.request.ui.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;
@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import frame.base.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -34,7 +34,7 @@ import app.order.util.Placeholder;
 import app.order.util.ValueHolder;
 import app.order.operation.BaseOperation;
 import app.order.operation.OperationFactory;
-import biz.order.progress.list.item.SelectableItem;
+import app.order.callback.item.SelectableItem;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,22 +42,22 @@ import butterknife.OnClick;
 
 import com.cc.jzlibrary.login.Account;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.j.a.b.c.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.request.ToastUtil;
-import ext.app.common.account.AccountManager;
-import ext.app.common.title.TitleBarHelper;
+import app.module.common.request.AccountManager;
+import app.request.ui.TitleBarHelper;
 
 import app.util2.ActivityStack;
 import app.util2.KeyboardHelper;
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;
-import framework.ui.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.dialog2.TextInputDialog;
 
-import h.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.core.ActivityLauncher;
 
@@ -295,8 +295,8 @@ public class DetailsActivity extends BaseActivity {
      */
     public final void bindOrder(@Nullable Order order) {
         this.order = order;
-        progressAdapter.a(buildProgressList(order));
-        chatAdapter.a(order == null ? null : order.getOrderChatArr());
+        progressAdapter.setNewData(buildProgressList(order));
+        chatAdapter.setNewData(order == null ? null : order.getOrderChatArr());
         // 状态
         progressViewObject.serviceTitleView.setText(order == null || order.getItemArr() == null ? null : order.getItemArr().getTitle());
         // Two decimals in the default locale, so 12.5 becomes "12.50". With no order it shows
@@ -395,8 +395,8 @@ public class DetailsActivity extends BaseActivity {
         AppPresenter.getInstance().fetchOrder(this, orderId, new ValueCallback<Order>() {
             @Override
             public void get(@Nullable Order value) {
-                refreshLayout.b(value != null);
-                refreshLayout.e(true);
+                refreshLayout.finishRefresh(value != null);
+                refreshLayout.setEnableRefresh(true);
                 loadingDialog.dismiss();
 
                 if (value != null) bindOrder(value);
@@ -409,8 +409,8 @@ public class DetailsActivity extends BaseActivity {
      * an event.
      */
     public void refreshOrders() {
-        refreshLayout.b_5(0);
-        refreshLayout.d(500);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.autoRefresh(500);
     }
 
     @Override
@@ -424,14 +424,14 @@ public class DetailsActivity extends BaseActivity {
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCallRecordPostedEvent(ValueHolder holder) {
         // Events for other orders are ignored.
         if (orderId == holder.getValue()) refreshOrders();
     }
 
     // 聊天列表改变事件
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatListChangeEvent(Placeholder placeholder) {
         // Reloads whichever order the change belonged to.
         reload();
@@ -464,12 +464,12 @@ public class DetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         new StatusBarHelper().applyTranslucentStatus(this, R.id.titleLayoutParent);
         new TitleBarHelper().setTitle(this, R.string.order_details_title);
-        refreshLayout.g(false);
-        refreshLayout.e(false);
-        refreshLayout.c(false);
-        refreshLayout.a(new e.j.a.b.h.c_2() {
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrder();
             }
         });
@@ -493,7 +493,7 @@ public class DetailsActivity extends BaseActivity {
 
         // 聊天
         chatAdapter = new ChatListAdapter(null);
-        chatAdapter.a(new BaseQuickAdapter.f_2() {
+        chatAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
             public final void a(Chat item, int childPosition) {
                 // Ignores a tap on an image slot past the end of the picture list, or on a chat
@@ -506,7 +506,7 @@ public class DetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final Chat item = chatAdapter.getItem(position);
 
                 if (item == null) return;
@@ -567,7 +567,7 @@ public class DetailsActivity extends BaseActivity {
 
         // 状态
         View progressView = getLayoutInflater().inflate(R.layout.order_details_list_item_progress, null);
-        chatAdapter.b(progressView);
+        chatAdapter.addHeaderView(progressView);
         ButterKnife.bind(progressViewObject, progressView);
         progressAdapter = new ProgressListAdapter(buildProgressList(null));
         progressViewObject.progressRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -576,21 +576,21 @@ public class DetailsActivity extends BaseActivity {
         progressViewObject.progressRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // With n the size of progressAdapter.a(), width0 is one equal share of the width.
+                // With n the size of progressAdapter.getData(), width0 is one equal share of the width.
                 // Half of width0 twice plus width1 n - 2 times adds back up to the full width. For
                 // example, 1000 px and 5 items give 100, 100 and three times 266, or 998 px after
                 // truncation. Needs n greater than 2.
-                float width0 = (float) progressViewObject.progressRecyclerView.getWidth() / progressAdapter.a().size();
+                float width0 = (float) progressViewObject.progressRecyclerView.getWidth() / progressAdapter.getData().size();
 
-                float width1 = width0 + width0 / 2.0f * 2.0f / (progressAdapter.a().size() - 2);
+                float width1 = width0 + width0 / 2.0f * 2.0f / (progressAdapter.getData().size() - 2);
                 progressAdapter.setWidths((int) (width0 / 2.0f), (int) width1);
-                progressAdapter.a(progressAdapter.a()); // 应用修改
+                progressAdapter.setNewData(progressAdapter.getData()); // 应用修改
             }
         });
 
         // 资料
         View infoView = getLayoutInflater().inflate(R.layout.order_details_list_item_info, null);
-        chatAdapter.a(infoView);
+        chatAdapter.addFooterView(infoView);
         ButterKnife.bind(infoViewObject, infoView);
         recyclerView.setAdapter(chatAdapter);
         // 列表项间距
@@ -611,7 +611,7 @@ public class DetailsActivity extends BaseActivity {
         // Shows the empty state until the first fetch returns.
         bindOrder(null);
         loadOrder();
-        h.a.a.c_2.d().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -621,6 +621,6 @@ public class DetailsActivity extends BaseActivity {
         // Keeps the operation's dialog from outliving the activity.
         if (operationView != null) operationView.dismissDialog();
 
-        h.a.a.c_2.d().d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

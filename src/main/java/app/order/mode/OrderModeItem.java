@@ -1,6 +1,6 @@
 package app.order.mode;
 
-import lib.app.ui.select.SelectableItem;
+import app.select.SelectableItem;
 
 /**
  * One order mode row. notCanSelect is fixed at construction; selected starts false and changes

@@ -27,7 +27,7 @@ public class OrderModePicker {
      * selected.
      */
     @Nullable
-    public OrderModeItem buildModes(Context context, OrderModeListAdapter adapter, Service service, BaseQuickAdapter.g_2 onItemClickListener) {
+    public OrderModeItem buildModes(Context context, OrderModeListAdapter adapter, Service service, BaseQuickAdapter.OnItemClickListener onItemClickListener) {
         List<OrderModeItem> modes = new ArrayList<>();
 
         // The type 1 mode is listed first, so it wins preselection whenever both are selectable.
@@ -44,9 +44,9 @@ public class OrderModePicker {
             }
         }
 
-        adapter.a(modes);
+        adapter.setNewData(modes);
 
-        adapter.a(new SingleSelectListener(adapter, onItemClickListener));
+        adapter.setOnItemClickListener(new SingleSelectListener(adapter, onItemClickListener));
         return selected;
     }
 

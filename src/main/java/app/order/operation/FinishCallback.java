@@ -23,7 +23,7 @@ public class FinishCallback implements ValueCallback<Boolean> {
         }
 
         // Runs only on a true result, and before refreshOrders().
-        h.a.a.c_2.d().b(new MyOrderPlaceholder());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MyOrderPlaceholder());
         confirmListener.finishListener.activity.refreshOrders();
     }
 }

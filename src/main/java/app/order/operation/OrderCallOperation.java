@@ -15,7 +15,7 @@ import app.dialog2.MessageDialogs;
 import app.order.Order;
 import app.order.details.DetailsActivity;
 import app.request.ToastUtil;
-import app.request.account.AccountManager;
+import app.module.common.request.AccountManager;
 import app.util2.ImageLoader;
 import app.util2.ValueCallback;
 

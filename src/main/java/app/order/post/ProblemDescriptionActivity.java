@@ -24,9 +24,9 @@ import app.order.mode.OrderModeItem;
 import app.order.mode.OrderModePicker;
 import app.order.post.view.progress.ProgressListAdapter;
 import app.request.PicInfo;
-import lib.kit.request.account.AccountManager;
-import lib.kit.request.ui.TitleBarHelper;
-import lib.kit.request.ui.photo.SelectedPhoto;
+import app.module.common.request.AccountManager;
+import app.request.ui.TitleBarHelper;
+import app.request.ui.photo.SelectedPhoto;
 import app.service.list.Service;
 import app.util2.ActivityStack;
 import app.util2.StatusBarHelper;
@@ -38,7 +38,7 @@ import butterknife.OnClick;
 
 import com.cc.jzlibrary.view.selector.SelectPhotoListView;
 
-import frame.base.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 

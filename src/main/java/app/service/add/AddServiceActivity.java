@@ -14,7 +14,7 @@ import app.archives2.RichEditorView;
 
 import app.request.PicInfo;
 import app.request.ToastUtil;
-import base.common.tools.title.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
 import app.callback.StringLoader;
 import module.service.edit.PickerItem;
@@ -24,8 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ui.common.dialog.LoadingDialog;
-import ui.common.dialog.PickerView;
+import app.dialog2.LoadingDialog;
+import app.picker.PickerView;
 import app.dialog2.MessageDialogs;
 import app.dialog2.PickerDialog;
 import app.util2.StatusBarHelper;
@@ -47,41 +47,41 @@ import vip.apptech.hangjia.R;
 public class AddServiceActivity extends BaseActivity implements ServiceEditView {
 
     @BindView(R.id.messageSupportTextView)
-    TextView messageSupportTextView;
+    protected TextView messageSupportTextView;
     @BindView(R.id.callSupportTextView)
-    TextView callSupportTextView;
+    protected TextView callSupportTextView;
     @BindView(R.id.messageNumberEditText)
-    EditText messageNumberEditText;
+    protected EditText messageNumberEditText;
     @BindView(R.id.callTimeEditText)
-    EditText callTimeEditText;
+    protected EditText callTimeEditText;
     @BindView(R.id.payModeTextView)
-    TextView payModeTextView;
+    protected TextView payModeTextView;
     @BindView(R.id.messagePriceEditText)
-    EditText messagePriceEditText;
+    protected EditText messagePriceEditText;
     @BindView(R.id.callPriceEditText)
-    EditText callPriceEditText;
+    protected EditText callPriceEditText;
     @BindView(R.id.titleEditText)
-    EditText titleEditText;
+    protected EditText titleEditText;
     @BindView(R.id.delButton)
-    Button delButton;
+    protected Button delButton;
     @BindView(R.id.contentRichEdit)
-    RichEditorView contentRichEdit;
+    protected RichEditorView contentRichEdit;
 
     // 是否支持短信
-    private List<PickerItem> messageSupportList = new ArrayList<>();
+    protected List<PickerItem> messageSupportList = new ArrayList<>();
     private PickerDialog<PickerItem> messageSupportPicker;
     @NonNull
-    private PickerItem messageSupport;
+    protected PickerItem messageSupport;
 
-    private List<PickerItem> callSupportList = new ArrayList<>();
+    protected List<PickerItem> callSupportList = new ArrayList<>();
     private PickerDialog<PickerItem> callSupportPicker;
     @NonNull
-    private PickerItem callSupport;
+    protected PickerItem callSupport;
 
-    private List<PickerItem> payModeList = new ArrayList<>();
+    protected List<PickerItem> payModeList = new ArrayList<>();
     private PickerDialog<PickerItem> payModePicker;
     @NonNull
-    private PickerItem payMode;
+    protected PickerItem payMode;
 
     private LoadingDialog loadingDialog;
     private AddServicePresenter presenter;
@@ -114,7 +114,7 @@ public class AddServiceActivity extends BaseActivity implements ServiceEditView 
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.expert_service_add);
@@ -265,7 +265,7 @@ public class AddServiceActivity extends BaseActivity implements ServiceEditView 
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // Dismissed so the dialog does not outlive the activity.

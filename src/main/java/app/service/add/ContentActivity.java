@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import widget.editor.ImageInsertListener;
 
 import base.kit.common.ImageFile;
-import base.kit.common.title.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
 import core.ui.util.LayoutHelper;
-import core.ui.util.ResultCallback;
-import core.ui.widget.LoadingDialog;
+import app.util2.ValueCallback;
+import app.dialog2.LoadingDialog;
 
 import net.ApiPaths;
 import net.UploadCallback;
@@ -62,7 +62,7 @@ public class ContentActivity extends BaseActivity
         uploadDialog = new LoadingDialog(this);
 
 
-        richEditorView.getEditor().setOnTextLengthChangeListener(new ResultCallback()
+        richEditorView.getEditor().setOnTextLengthChangeListener(new ValueCallback()
         {
             @Override
             public void get(@Nullable Object obj)
@@ -83,14 +83,14 @@ public class ContentActivity extends BaseActivity
         richEditorView.setImageInsert(new ImageInsertListener()
         {
             @Override
-            public void insertImage(ImageFile file, final ResultCallback<String> callback)
+            public void insertImage(ImageFile file, final ValueCallback<String> callback)
             {
                 // The dialog is tagged with this editor, so the upload result can check that it
                 // still owns the dialog.
                 uploadDialog.anchor = richEditorView;
                 uploadDialog.show();
                 AppPresenter presenter = AppPresenter.getInstance();
-                ResultCallback uploadResult = new ResultCallback()
+                ValueCallback uploadResult = new ValueCallback()
                 {
                     @Override
                     public void get(@Nullable Object obj)

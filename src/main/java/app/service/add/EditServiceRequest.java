@@ -2,7 +2,7 @@ package app.service.add;
 
 import com.cc.jzlibrary.BaseRequest;
 
-import e.h.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for the add, edit and delete requests. Delete fills in only itemId.
@@ -12,37 +12,37 @@ public class EditServiceRequest extends BaseRequest {
     /**
      * 0 for a new item. A positive value makes the presenter use the edit URL.
      */
-    @c_2("item_id")
+    @SerializedName("item_id")
     private int itemId;
     // 标题
-    @c_2("title")
+    @SerializedName("title")
     private String title;
     // 介绍
-    @c_2("content")
+    @SerializedName("content")
     private String content;
 
     // int 是否支持文本沟通，1-支持 2-不支持
-    @c_2("text_status")
+    @SerializedName("text_status")
     private int textStatus;
     // 文字咨询金额
-    @c_2("text_price")
+    @SerializedName("text_price")
     private float textPrice;
     // int 文字每日回答问题数
-    @c_2("text_num")
+    @SerializedName("text_num")
     private int textNum;
 
     // int 是否支持电话，1-支持 2-不支持
-    @c_2("av_status")
+    @SerializedName("av_status")
     private int avStatus;
     // 语音咨询金额
-    @c_2("av_price")
+    @SerializedName("av_price")
     private float avPrice;
     // 电话每日回答问题数
-    @c_2("av_num")
+    @SerializedName("av_num")
     private int avNum;
 
     // int 1-预约后需要先确认，再付款 2-不需要确认，直接付款
-    @c_2("is_confirm")
+    @SerializedName("is_confirm")
     private int isConfirm;
 
     public void setItemId(int itemId) {

@@ -1,6 +1,6 @@
 package app.service.add;
 
-import support.common.ui.util.image.ImageLoader;
+import app.util2.ImageLoader;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -18,10 +18,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import base.kit.common.title.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
 import core.ui.util.LayoutHelper;
-import core.ui.util.ResultCallback;
+import app.util2.ValueCallback;
 import core.ui.widget.WheelPicker;
 import core.ui.widget.picker.OptionPicker;
 
@@ -116,7 +116,7 @@ public class TextParameterActivity extends BaseActivity
             }
         }
         this.supportPicker = new OptionPicker<>(this);
-        this.supportPicker.callback = new ResultCallback()
+        this.supportPicker.callback = new ValueCallback()
         {
             @Override
             public void get(@Nullable Object obj)

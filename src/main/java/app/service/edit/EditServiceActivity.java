@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import app.service.add.AddServiceActivity;
 import app.service.list.Service;
 
-import com.base.core.title.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
 import app.util2.ValueCallback;
-import lib.common.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.dialog2.Action;
 
 import vip.apptech.hangjia.R;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.base.core.title.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
 import app.util2.StatusBarHelper;
 

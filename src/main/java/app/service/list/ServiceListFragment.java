@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.base.core.account.AccountManager;
+import app.module.common.request.AccountManager;
 import com.cc.jzlibrary.BaseListResult;
 import com.cc.jzlibrary.BaseRequest;
 import com.cc.jzlibrary.login.Account;
@@ -46,9 +46,9 @@ public class ServiceListFragment extends BaseItemLoadListViewFragment<Service> {
     @Override
     public BaseQuickAdapter<Service, BaseViewHolder> createAdapter(SwipeRecyclerView recyclerView) {
         ServiceListAdapter adapter = new ServiceListAdapter();
-        adapter.a(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Only a non-null item opens the editor, keyed by its item id.
                 Service item = adapter.getItem(position);
                 if (item != null) {
@@ -72,17 +72,17 @@ public class ServiceListFragment extends BaseItemLoadListViewFragment<Service> {
         itemDecoration.setVisibilityFilter(new DefaultRecyclerViewDividerItemDecoration.DividerFilter() {
             @Override
             public boolean shouldDrawDivider(int position) {
-                // Only positions below adapter.a().size() get a divider; with 3 entries that is
+                // Only positions below adapter.getData().size() get a divider; with 3 entries that is
                 // positions 0 to 2.
-                return position < adapter.a().size();
+                return position < adapter.getData().size();
             }
         });
         recyclerView.addItemDecoration(itemDecoration);
 
         // attachToRoot is false, so the parent only supplies layout params and the adapter decides
         // where the view goes.
-        View addItemView = this.getLayoutInflater().inflate(R.layout.service_list_item_add, adapter.c(), false);
-        adapter.a(addItemView);
+        View addItemView = this.getLayoutInflater().inflate(R.layout.service_list_item_add, adapter.getRecyclerView(), false);
+        adapter.addFooterView(addItemView);
         addButton = addItemView.findViewById(R.id.addButton);
         // Stays hidden until a page arrives and appendItems decides whether another service fits.
         addButton.setVisibility(View.GONE);

@@ -19,12 +19,12 @@ import butterknife.ButterKnife;
 
 import com.cc.jzlibrary.login.Account;
 
-import core.app.base.account.AccountChangeEvent;
-import core.app.base.account.AccountManager;
-import core.app.base.title.TitleBarHelper;
+import app.module.common.request.AccountChangedEvent;
+import app.module.common.request.AccountManager;
+import app.request.ui.TitleBarHelper;
 
-import common.lib.util.LayoutHelper;
-import common.lib.dialog.LoadingDialog;
+import core.ui.util.LayoutHelper;
+import app.dialog2.LoadingDialog;
 import common.lib.dialog.custom.CustomDialog;
 
 import info.cc.view.DefaultRecyclerViewDividerItemDecoration;
@@ -82,7 +82,7 @@ public class SecuritySettingActivity extends BaseActivity {
 
         // Builds the initial rows from the current account by calling the subscriber directly.
         // After registration, each account change rebuilds the list.
-        onAccountChange(new AccountChangeEvent(AccountManager.getInstance().account));
+        onAccountChange(new AccountChangedEvent(AccountManager.getInstance().account));
 
         //这里用线性显示，类似于listview
         recyclerView.setAdapter(adapter);
@@ -126,7 +126,7 @@ public class SecuritySettingActivity extends BaseActivity {
      * WeChat API registration, then rebuilds both rows from scratch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAccountChange(AccountChangeEvent event) {
+    public void onAccountChange(AccountChangedEvent event) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -173,7 +173,7 @@ public class SecuritySettingActivity extends BaseActivity {
                 new WxItemClickListener(this, isBind)
         ));
 
-        adapter.a(items);
+        adapter.setNewData(items);
     }
 
 }

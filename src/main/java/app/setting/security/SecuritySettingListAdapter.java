@@ -17,10 +17,10 @@ import vip.apptech.hangjia.R;
 public class SecuritySettingListAdapter extends BaseQuickAdapter {
 
     @Override
-    public void a(@NonNull BaseViewHolder holder, Object obj) {
+    public void convert(@NonNull BaseViewHolder holder, Object obj) {
         SettingItem item = (SettingItem)obj;
-        holder.a(R.id.textTextView, item.title);
-        TextView valueTextView = (TextView) holder.a(R.id.valueTextView);
+        holder.setText(R.id.textTextView, item.title);
+        TextView valueTextView = (TextView) holder.getView(R.id.valueTextView);
         valueTextView.setText(item.value);
         valueTextView.setTextColor(item.color);
         // The whole row, not just its text, triggers the item's listener.

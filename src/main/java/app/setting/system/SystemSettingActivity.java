@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import business.setting.contract.SettingItem;
-import business.setting.contract.SystemSettingView;
+import business.setting.contract.CancelView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,7 +22,7 @@ import app.util2.StatusBarHelper;
 import app.core.AppSettings;
 import app.core.SettingsManager;
 
-import extension.ui.component.titlebar.TitleBarHelper;
+import app.request.ui.TitleBarHelper;
 
 import info.cc.view.DefaultRecyclerViewDividerItemDecoration;
 
@@ -33,7 +33,7 @@ import other.base.activity.BaseActivity;
 
 import vip.apptech.hangjia.R;
 
-public class SystemSettingActivity extends BaseActivity implements SystemSettingView {
+public class SystemSettingActivity extends BaseActivity implements CancelView {
 
     @BindView(R.id.settingRecyclerView)
     public RecyclerView settingRecyclerView;
@@ -178,6 +178,7 @@ public class SystemSettingActivity extends BaseActivity implements SystemSetting
                 presenter.clearCache();
             }
         });
+        items.add(clearCacheItem);
     }
 
     public final void createAdapter() {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import business.setting.contract.SystemSettingView;
+import business.setting.contract.CancelView;
 
 import com.cc.jzlibrary.mvp.BasePresenter;
 
@@ -18,14 +18,14 @@ import other.MyApplication;
  * The loading and clearing flags keep at most one scan or deletion running at a time.
  */
 public class SystemSettingPresenter extends BasePresenter {
-    public SystemSettingView view;
+    public CancelView view;
     public File cacheDir;
     public boolean loading = false;
     public boolean clearing = false;
     // Set once the lifecycle owner is destroyed; pending work then stops early.
     public boolean destroyed3;
 
-    public SystemSettingPresenter(SystemSettingView view) {
+    public SystemSettingPresenter(CancelView view) {
         this.destroyed3 = false;
         this.view = view;
         this.cacheDir = MyApplication.getInstance().getCacheDir();

@@ -22,6 +22,34 @@ public class MotionLayout extends RelativeLayout implements DragListener {
 		listeners = new ArrayList<>();
 	}
 
+	public boolean itemsLaidOut;
+
+	/**
+	 * After the first layout, subclasses read the laid-out positions once and fill listeners.
+	 */
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
+		if (!itemsLaidOut) {
+			itemsLaidOut = true;
+			post(new Runnable() {
+				@Override
+				public void run() {
+					layoutItems();
+					collectLayoutInfos();
+				}
+			});
+		}
+	}
+
+	/** Hook: pin the children and build their animators. */
+	public void layoutItems() {
+	}
+
+	/** Hook: same job, the name the service details title uses. */
+	public void collectLayoutInfos() {
+	}
+
 	@Override
 	public float snapToEnd() {
 		for (DragListener listener : listeners) {

@@ -8,4 +8,9 @@ import androidx.annotation.Nullable;
 public interface PageIndicator<T> {
     void setCount(int mTabCnt);
     void bindItem(int pos, @Nullable T data);
+
+    /** Same as bindItem. */
+    default void onPageSelected(int pos, @Nullable T data) {
+        bindItem(pos, data);
+    }
 }

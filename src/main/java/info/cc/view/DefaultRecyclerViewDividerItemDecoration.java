@@ -33,11 +33,39 @@ public class DefaultRecyclerViewDividerItemDecoration extends RecyclerView.ItemD
     public int rightInset;
     
     public int dividerResId;
+    /** Draws one more divider above the first adapter row. */
+    public boolean drawFirst;
+    // Older field names (v1 screens): a fallback drawable id, an always-on left inset, no last divider.
+    public int dividerDrawableRes;
+    public boolean skipFirst;
+    public int leftMargin;
+    public boolean skipLast;
     
     public DividerFilter visibilityFilter;
 
     public void setDividerResId(int resId) {
         this.dividerResId = resId;
+    }
+
+    public void setDividerDrawable(int resId) {
+        setDividerResId(resId);
+    }
+
+    public void setDividerResource(int resId) {
+        setDividerResId(resId);
+    }
+
+    public void setDrawLast(boolean drawLast) {
+        setShowLastDivider(drawLast);
+    }
+
+    public void setInset(int inset) {
+        setLeftInset(inset);
+        setLeftInsetEnabled(true);
+    }
+
+    public void setDrawFirst(boolean drawFirst) {
+        this.drawFirst = drawFirst;
     }
 
     public void setVisibilityFilter(DividerFilter visibilityFilter) {
@@ -124,7 +152,15 @@ public class DefaultRecyclerViewDividerItemDecoration extends RecyclerView.ItemD
 
         // "Last" means the last attached child, not the last adapter item, so scrolled-off items
         // are not considered.
-        for (int i = 0; showLastDivider ? i < childCount : i < childCount - 1; i++) {
+        int inset = (leftInsetEnabled ? leftInset : 0) + leftMargin;
+        if (drawFirst && childCount > 0 && parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
+            final View first = parent.getChildAt(0);
+            parent.getDecoratedBoundsWithMargins(first, decoratedBounds);
+            final int top = decoratedBounds.top + Math.round(first.getTranslationY());
+            divider.setBounds(left + inset, top, rightInsetEnabled ? right - rightInset : right, top + divider.getIntrinsicHeight());
+            divider.draw(canvas);
+        }
+        for (int i = 0; showLastDivider && !skipLast ? i < childCount : i < childCount - 1; i++) {
             // The filter receives the index among attached children, not an adapter position.
             if (visibilityFilter != null && !visibilityFilter.shouldDrawDivider(i)) {
                 continue;
@@ -139,7 +175,7 @@ public class DefaultRecyclerViewDividerItemDecoration extends RecyclerView.ItemD
 
             // Inset values take effect only while their flags are on, and each side is controlled
             // on its own.
-            divider.setBounds(leftInsetEnabled ? left + leftInset : left, top, rightInsetEnabled ? right - rightInset : right, bottom);
+            divider.setBounds(left + inset, top, rightInsetEnabled ? right - rightInset : right, bottom);
             divider.draw(canvas);
         }
 
@@ -155,6 +191,9 @@ public class DefaultRecyclerViewDividerItemDecoration extends RecyclerView.ItemD
         if (divider == null && dividerResId > 0 ) {
             divider = parent.getContext().getDrawable(dividerResId);
         }
+        if (divider == null && dividerDrawableRes > 0) {
+            divider = parent.getContext().getDrawable(dividerDrawableRes);
+        }
 
         if (divider == null) {
             // Without a divider, no space is reserved.
@@ -162,7 +201,8 @@ public class DefaultRecyclerViewDividerItemDecoration extends RecyclerView.ItemD
             return;
         }
         if (orientation == RecyclerView.VERTICAL) {
-            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
+            int firstTop = drawFirst && parent.getChildAdapterPosition(view) == 0 ? divider.getIntrinsicHeight() : 0;
+            outRect.set(0, firstTop, 0, divider.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
         }

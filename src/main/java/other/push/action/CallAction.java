@@ -1,6 +1,6 @@
 package other.push.action;
 
-import e.h.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CallAction {
 
@@ -9,18 +9,18 @@ public class CallAction {
      */
     public String action;
 
-    @c_2("media_id")
+    @SerializedName("media_id")
     public String mediaId;
     public String mode;
-    @c_2("source_user_id")
+    @SerializedName("source_user_id")
     public int sourceUserId;
-    @c_2("source_realName")
+    @SerializedName("source_realName")
     public String sourceRealName;
-    @c_2("source_avatar")
+    @SerializedName("source_avatar")
     public String sourceAvatar;
-    @c_2("target_user_id")
+    @SerializedName("target_user_id")
     public int targetUserId;
-    @c_2("order_id")
+    @SerializedName("order_id")
     public int orderId;
 
     public String getAction() {

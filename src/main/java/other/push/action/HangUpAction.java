@@ -1,6 +1,6 @@
 package other.push.action;
 
-import e.h.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HangUpAction {
     /**
@@ -9,21 +9,21 @@ public class HangUpAction {
      */
     public String action;
 
-    @c_2("media_id")
+    @SerializedName("media_id")
     public String mediaId;
     public String mode;
-    @c_2("source_user_id")
+    @SerializedName("source_user_id")
     public int sourceUserId;
-    @c_2("target_realName")
+    @SerializedName("target_realName")
     public String targetRealName;
-    @c_2("target_avatar")
+    @SerializedName("target_avatar")
     public String targetAvatar;
-    @c_2("target_user_id")
+    @SerializedName("target_user_id")
     public int targetUserId;
     /**
      * orderId and both user ids default to 0 when never set.
      */
-    @c_2("order_id")
+    @SerializedName("order_id")
     public int orderId;
 
     public String getMediaId() {

@@ -35,7 +35,7 @@ import app.call.manager.OrderTimeoutTimer;
 import app.call2.CallCallback;
 import app.call2.CallsManager;
 
-import com.media.request.account.AccountManager;
+import app.module.common.request.AccountManager;
 
 import app.util2.ActivityStack;
 import app.util2.ImageLoader;
@@ -54,7 +54,7 @@ import butterknife.OnClick;
 
 import com.cc.jzlibrary.login.Account;
 
-import base.app.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import base.app.widget.PermissionChecker;
 
 import org.greenrobot.eventbus.EventBus;
@@ -172,7 +172,7 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
             EventBus.getDefault().unregister(this);
         }
         if(videoRenderer != null) {
-            videoRenderer.destroy();
+            videoRenderer.destroy2();
             videoRenderer = null;
         }
         if(callSession != null) {

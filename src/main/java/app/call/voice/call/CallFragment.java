@@ -37,8 +37,8 @@ import app.call.manager.OrderTimeoutTimer;
 
 import com.cc.jzlibrary.login.Account;
 
-import frame.common.dialog.LoadingDialog;
-import frame.common.dialog.PermissionChecker;
+import app.dialog2.LoadingDialog;
+import base.app.widget.PermissionChecker;
 import app.dialog2.Action;
 import app.dialog2.MessageDialogs;
 import app.util2.ActivityStack;
@@ -51,7 +51,7 @@ import info.cc.view.fragment.CacheViewFragment;
 
 import app.call2.CallCallback;
 import app.call2.CallsManager;
-import lib.core.user.account.AccountManager;
+import app.module.common.request.AccountManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -262,7 +262,7 @@ public class CallFragment extends CacheViewFragment
 
                 // The media ID comes from callInfo. fetchCallData overwrites it once call data
                 // arrives.
-                AppPresenter.getInstance().reportHangUp(
+                AppPresenter.getInstance().startCall(
                         null,
                         callType,
                         callInfo.getOrderId(),
@@ -348,7 +348,7 @@ public class CallFragment extends CacheViewFragment
         }
 
         if (audioPlayer != null) {
-            audioPlayer.release();
+            audioPlayer.destroy2();
             audioPlayer = null;
         }
 

@@ -18,7 +18,7 @@ import vip.apptech.hangjia.R;
 public class ServiceListAdapter extends SelectAdapter<Service> {
 	public ServiceListAdapter(@Nullable List<Service> data) {
 		super(data);
-		a(0, R.layout.expert_service_list_item);
+		addItemType(0, R.layout.expert_service_list_item);
 	}
 	
 	
@@ -27,9 +27,9 @@ public class ServiceListAdapter extends SelectAdapter<Service> {
 	 * layout can reflect it.
 	 */
 	@Override
-	public void a(@NonNull BaseViewHolder helper, Service item) {
+	public void convert(@NonNull BaseViewHolder helper, Service item) {
 		
-		final TextView textView = (TextView) helper.a(R.id.textView);
+		final TextView textView = (TextView) helper.getView(R.id.textView);
 		textView.setSelected(item.isSelect());
 		textView.setText(item.getTitle());
 	}

@@ -1,15 +1,18 @@
 package app.order.callback.item;
 
-import app.recycler.adapter.core.quick.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Holds a title and selection state; getItemType returns the constructor value unchanged.
  */
-public class SelectableItem implements b_2 {
+public class SelectableItem implements MultiItemEntity {
 
     public String title;
     public boolean selected;
     public int itemType;
+
+    public SelectableItem() {
+    }
 
     public SelectableItem(String title, boolean selected, int itemType) {
         this.title = title;

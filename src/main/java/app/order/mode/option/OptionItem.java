@@ -1,6 +1,6 @@
 package app.order.mode.option;
 
-import lib.app.ui.select.SelectableItem;
+import app.select.SelectableItem;
 
 /**
  * An option that can always be selected and always uses view type 0.

@@ -17,15 +17,15 @@ import butterknife.OnClick;
 import com.cc.jzlibrary.login.Account;
 
 import app.core.ActivityLauncher;
-import core.base.request.account.AccountManager;
-import core.base.request.ui.TitleBarHelper;
+import app.module.common.request.AccountManager;
+import app.request.ui.TitleBarHelper;
 
 import app.util2.ImageLoader;
 import app.util2.KeyboardHelper;
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;
 
-import common.android.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import other.AppPresenter;
 import other.base.activity.BaseActivity;

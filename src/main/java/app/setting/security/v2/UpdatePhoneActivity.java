@@ -14,14 +14,14 @@ import butterknife.OnClick;
 
 import com.cc.jzlibrary.login.Account;
 
-import core.base.request.account.AccountManager;
-import core.base.request.ui.TitleBarHelper;
+import app.module.common.request.AccountManager;
+import app.request.ui.TitleBarHelper;
 
 import app.util2.KeyboardHelper;
 import app.util2.StatusBarHelper;
 import app.util2.ValueCallback;
 
-import common.android.widget.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import other.AppPresenter;
 import other.base.activity.BaseActivity;

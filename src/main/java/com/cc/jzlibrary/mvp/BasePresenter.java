@@ -122,4 +122,40 @@ public class BasePresenter implements LifecycleEventObserver, Action {
             String api, Object params, Class<T> clz, boolean cacheable, RequestManager.ResultHandler<T, K> resultHandler) {
         requestWithOptions(api, params, clz, (Class<K>) (Class<?>) BaseResult.class, cacheable, resultHandler);
     }
+
+    // Other names callers use for the members above.
+
+    public void runAsync(Runnable runnable) {
+        execute(runnable);
+    }
+
+    public void postSuccessTask(Runnable runnable) {
+        execute(runnable);
+    }
+
+    public void runOnMain(Runnable runnable) {
+        cancelTask(runnable);
+    }
+
+    public void dispatch(Runnable runnable) {
+        cancelTask(runnable);
+    }
+
+    public void postLoadedTask(Runnable runnable) {
+        cancelTask(runnable);
+    }
+
+    public <T extends BaseResult, K extends BaseResult> void requestWithResultType(
+            String api, Object params, Class<T> tClz, RequestManager.ResultHandler<T, K> resultHandler) {
+        request(api, params, tClz, resultHandler);
+    }
+
+    public void cancelRequests() {
+        cancelRequest();
+    }
+
+    public void detach() {
+        destroyed = true;
+        cancelRequest();
+    }
 }

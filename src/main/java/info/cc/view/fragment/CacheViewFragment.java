@@ -36,6 +36,7 @@ public class CacheViewFragment extends ViewPagerFragment {
 
     public class CachedView {
         public boolean inUse;
+        public boolean reused;
         public View view;
 
         public View getView() {
@@ -48,10 +49,35 @@ public class CacheViewFragment extends ViewPagerFragment {
 
         public void setInUse(boolean inUse) {
             this.inUse = inUse;
+            this.reused = inUse;
         }
 
         public boolean isInUse() {
             return inUse;
+        }
+
+        public View getRootView() {
+            return getView();
+        }
+
+        public View getContentView() {
+            return getView();
+        }
+
+        public boolean isReused() {
+            return isInUse();
+        }
+
+        public boolean isRestored() {
+            return isInUse();
+        }
+
+        public boolean isCached() {
+            return isInUse();
+        }
+
+        public boolean isInitialized() {
+            return isInUse();
         }
     }
 }

@@ -2,7 +2,7 @@ package other.base.fragment.load;
 
 import com.cc.jzlibrary.BaseListResult;
 import com.cc.jzlibrary.BaseRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import i.m.a.list.ListRequestConfig;

@@ -15,7 +15,7 @@ public abstract class BaseItemLoadListViewRemoveLoadAnimFragment<T> extends Base
 
 
     /**
-     * Keeps appendItems from calling refreshLayout.c(true); more pages are requested by the scroll
+     * Keeps appendItems from calling refreshLayout.setEnableLoadMore(true); more pages are requested by the scroll
      * listener below instead.
      */
     @Override
@@ -42,7 +42,7 @@ public abstract class BaseItemLoadListViewRemoveLoadAnimFragment<T> extends Base
         // Only on the first creation of the cached view, so a reused view does not get a second
         // listener.
         if (!getCachedView().isCached()) {
-            getRefreshLayout().d(false);
+            getRefreshLayout().setEnableOverScrollDrag(false);
             getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

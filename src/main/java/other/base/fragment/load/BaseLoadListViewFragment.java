@@ -19,15 +19,15 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import e.j.a.b.g.e_2;
-import e.j.a.b.h.d_2;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util2.ImageLoader;
 
-import e.j.a.b.c.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import info.cc.view.fragment.CacheViewFragment;
 
@@ -62,7 +62,7 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
      */
     public void setRefreshEnabled(boolean refreshEnabled) {
         this.refreshEnabled = refreshEnabled;
-        refreshLayout.c(refreshEnabled);
+        refreshLayout.setEnableLoadMore(refreshEnabled);
     }
 
     @Override
@@ -74,24 +74,24 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
     public void setItems(@Nullable List<T> items) {
         // A null list leaves the adapter untouched; the refresh layout call still runs.
         if (items != null && adapter != null) {
-            adapter.a((Collection) items);
+            adapter.addData((Collection) items);
         }
-        refreshLayout.a_6(0);
+        refreshLayout.finishLoadMore(0);
     }
 
     @Override
     public void appendItems(@Nullable List<T> items) {
         // Receives first-page results from LoadListViewPresenter.onFailure; null means the request
         // failed or returned no list.
-        refreshLayout.b(items != null);
+        refreshLayout.finishRefresh(items != null);
         if (isHeaderEnabled()) {
-            refreshLayout.e(true);
+            refreshLayout.setEnableRefresh(true);
         }
         if (refreshEnabled && canLoadMore()) {
-            refreshLayout.c(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         if (adapter != null) {
-            adapter.a(items);
+            adapter.setNewData(items);
         }
         updateEmptyView();
     }
@@ -99,7 +99,7 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
     public final void updateEmptyView() {
         // && binds tighter than ||: hidden when the adapter holds items or the subclass opts out,
         // shown otherwise, including when there is no adapter.
-        if (adapter != null && adapter.a() != null && adapter.a().size() > 0 || !showEmptyViewWhenEmpty()) {
+        if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0 || !showEmptyViewWhenEmpty()) {
             emptyRelativeLayout.setVisibility(View.GONE);
         } else {
             emptyRelativeLayout.setVisibility(View.VISIBLE);
@@ -131,8 +131,8 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
      * Clears the adapter's list in place and redraws.
      */
     public void clearAdapter() {
-        if (adapter != null && adapter.a() != null) {
-            adapter.a().clear();
+        if (adapter != null && adapter.getData() != null) {
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }
     }
@@ -199,9 +199,9 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
             }
             emptyRelativeLayout.setVisibility(View.GONE);
             //仅当列表第一项完全显示时才允许下拉刷新
-            refreshLayout.a(new e_2() {
+            refreshLayout.setScrollBoundaryDecider(new SimpleBoundaryDecider() {
                 @Override
-                public boolean b(View content) {
+                public boolean canRefresh(View content) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -216,18 +216,18 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
                             }
                         }
                     }
-                    return super.b(content);
+                    return super.canRefresh(content);
                 }
             });
-            refreshLayout.g(false);
-            refreshLayout.f(false);
+            refreshLayout.setEnableOverScrollBounce(false);
+            refreshLayout.setEnableAutoLoadMore(false);
 
             // initData runs before refresh() because subclasses create their presenter there.
             initData();
 
             if (isAutoRefresh()) {
-                refreshLayout.e(false);
-                refreshLayout.c(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
                 refresh();
             }
         }
@@ -241,14 +241,14 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
     }
 
     public final void initRefreshListener() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 BaseLoadListViewFragment.this.onRefresh();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 BaseLoadListViewFragment.this.onLoadMore();
             }
         });
@@ -270,17 +270,17 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
         if (getView() == null) {
             return;
         }
-        if (refreshLayout.f()) {
-            refreshLayout.b_5(0);
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(0);
         }
-        if (refreshLayout.e()) {
-            refreshLayout.a_6(0);
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore(0);
         }
-        // refreshLayout.b() runs 500 ms later, after the finish calls above.
+        // refreshLayout.autoRefresh() runs 500 ms later, after the finish calls above.
         refreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.b();
+                refreshLayout.autoRefresh();
             }
         }, 500);
     }

@@ -1,6 +1,6 @@
 package app.setting.security.update.phone;
 
-import shared.ui.util.view.image.ImageLoader;
+import app.util2.ImageLoader;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.lib.util.KeyboardHelper;
-import common.lib.util.ResultCallback;
-import common.lib.dialog.LoadingDialog;
+import app.util2.KeyboardHelper;
+import app.util2.ValueCallback;
+import app.dialog2.LoadingDialog;
 
 import support.PhoneFilter;
 
@@ -133,7 +133,7 @@ public class OutNewPhoneFragment extends CacheViewFragment {
                 // sent.
                 final String phone = phoneFilter.editText.getText().toString()
                         .replaceAll(phoneFilter.pattern, "");
-                AppPresenter.getInstance().sendVerifyCode(this, phone, new ResultCallback() {
+                AppPresenter.getInstance().sendVerifyCode(this, phone, new ValueCallback() {
                     @Override
                     public void get(Object obj) {
                         Boolean result = (Boolean)obj;

@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 
 import com.cc.jzlibrary.BaseResult;
 
-import common.lib.util.KeyboardHelper;
-import common.lib.util.ResultCallback;
-import common.lib.dialog.LoadingDialog;
+import app.util2.KeyboardHelper;
+import app.util2.ValueCallback;
+import app.dialog2.LoadingDialog;
 
 import support.ApiPaths;
 import support.PhoneEditCallback;
@@ -97,7 +97,7 @@ public class OutNewPhoneValidationFragment extends CacheViewFragment {
                 verifyCodeView.getEditText().setText(null);
 
                 AppPresenter presenter = AppPresenter.getInstance();
-                ResultCallback callback = new ResultCallback() {
+                ValueCallback callback = new ValueCallback() {
                     @Override
                     public void get(@Nullable Object object) {
                         Boolean res = (Boolean)object;

@@ -1,6 +1,6 @@
 package app.setting.security.update.phone;
 
-import common.image.ImageLoader;
+import app.util2.ImageLoader;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,11 +23,11 @@ import butterknife.OnClick;
 
 import com.cc.jzlibrary.login.Account;
 
-import common.account.AccountManager;
+import app.module.common.request.AccountManager;
 
-import common.util.ResultCallback;
-import common.util.SoftInputHelper;
-import common.dialog.LoadingDialog;
+import app.util2.ValueCallback;
+import app.util2.KeyboardHelper;
+import app.dialog2.LoadingDialog;
 
 import info.cc.view.fragment.CacheViewFragment;
 
@@ -108,7 +108,7 @@ public class OutOldPhoneValidationFragment extends CacheViewFragment {
                             currentAccount != null ? currentAccount.getPhone() : "",
                             validationCode,
                             null,
-                            new ResultCallback() {
+                            new ValueCallback() {
                                 @Override
                                 public void get(Object o) {
                                     Boolean aBoolean = (Boolean) o;
@@ -155,14 +155,14 @@ public class OutOldPhoneValidationFragment extends CacheViewFragment {
         Account myAccount = AccountManager.getInstance().account;
         AppPresenter.getInstance().sendValidationCode(this,
                 myAccount != null ? myAccount.getPhone() : "",
-                new ResultCallback() {
+                new ValueCallback() {
                     @Override
                     public void get(Object o) {
                         Boolean aBoolean = (Boolean) o;
                         progressDialog.dismiss();
                         // The reply can arrive after unbinding has cleared verifyCodeView.
                         if (verifyCodeView != null) {
-                            SoftInputHelper s = new SoftInputHelper();
+                            KeyboardHelper s = new KeyboardHelper();
                             s.show(verifyCodeView.getEditText());
                         }
                     }
@@ -182,7 +182,7 @@ public class OutOldPhoneValidationFragment extends CacheViewFragment {
     public void onResume() {
         super.onResume();
         if (verifyCodeView != null) {
-            SoftInputHelper s = new SoftInputHelper();
+            KeyboardHelper s = new KeyboardHelper();
             s.show(verifyCodeView.getEditText());
         }
     }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.LayoutHelper;
-import common.dialog.LoadingDialog;
+import core.ui.util.LayoutHelper;
+import app.dialog2.LoadingDialog;
 
 import other.base.activity.BaseActivity;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
 
-import common.image.ImageLoader;
+import app.util2.ImageLoader;
 
 import app.archives2.certification.ToBeReviewedFragment;
 
@@ -14,8 +14,8 @@ import idcamera.FrameSizeChangeListener;
 import idcamera.IDPhotoFrameView;
 import idcamera.R;
 
-import common.util.LayoutHelper;
-import common.dialog.LoadingDialog;
+import core.ui.util.LayoutHelper;
+import app.dialog2.LoadingDialog;
 
 import info.cc.view.BaseActivity;
 

@@ -3,7 +3,7 @@ package info.cc.view.dialog.date;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.core.view.PickerView;
+import app.picker.PickerView;
 
 public class DatePickerView extends PickerView<Integer> {
     

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.dialog.sex.SexItem;
-import app.core.view.PickerView;
+import app.picker.PickerView;
 
 public class SexPickerView extends PickerView<SexItem> {
     

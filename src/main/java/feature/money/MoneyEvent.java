@@ -1,0 +1,7 @@
+package feature.money;
+
+/**
+ * Event: the wallet changed (a money push arrived).
+ */
+public class MoneyEvent {
+}

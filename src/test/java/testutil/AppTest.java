@@ -1,0 +1,104 @@
+package testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cc.jzlibrary.login.Account;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.core.ApiUrls;
+import app.data.AppData;
+import app.module.common.request.AccountManager;
+import app.request.ToastUtil;
+import app.util2.TaskManager;
+import other.AppPresenter;
+import stub.server.BackendServer;
+
+/**
+ * Base of the Robolectric tests: one backend replacement per test JVM, the app's base URL pointed at
+ * it the way the stored setting does, and no account until a test logs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendServer server;
+    protected Application app;
+
+    @Before
+    public void setUpApp() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("share_date", Context.MODE_PRIVATE).edit()
+                .putString("local_setting_info_json",
+                        "{\"baseUrl\":\"" + server.baseUrl() + "\",\"enabled\":false,\"notificationsEnabled\":true}")
+                .commit();
+        // Singletons outlive a test in Robolectric's sandbox: start each test from a fresh process state.
+        setStatic(TaskManager.class, "instance", null);
+        TaskManager.getInstance().init(app);
+        AppData.getInstance().cache.clear();
+        AppData.getInstance().setContext(app);
+        ToastUtil.getInstance().init(app);
+        AccountManager.getInstance().account = null;
+        AppPresenter.instance = null;
+        ApiUrls.replaceBaseUrl(server.baseUrl());
+    }
+
+    /** Logs in through the app's own presenter with a code the backend sent to that phone. */
+    protected Account login(String phone) {
+        final boolean[] done = {false};
+        AppPresenter presenter = new AppPresenter();
+        presenter.sendVerificationCode(null, phone, ok -> done[0] = true);
+        waitFor(() -> done[0]);
+        done[0] = false;
+        presenter.loginByKey(null, phone, server.smsCode(phone), null, ok -> done[0] = true);
+        waitFor(() -> done[0]);
+        return AccountManager.getInstance().getAccount();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; the network runs on real threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's clock pass, running what falls due. */
+    public static void passTime(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
