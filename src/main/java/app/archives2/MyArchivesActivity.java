@@ -72,9 +72,9 @@ public class MyArchivesActivity extends BaseActivity {
         // The switch starts on only when the stored account has grade 2, the same value openExpert
         // sends. With no account it starts off.
         expertItem.setChecked(account != null && account.getGrade() == 2);
-        expertItem.setOnSwitchChangeListener(new SwitchView.OnSwitchChangeListener() {
+        expertItem.setOnCheckedChangeListener(new SwitchView.OnCheckedChangeListener() {
             @Override
-            public void onSwitchChanged(SwitchView switchView, boolean isChecked) {
+            public void onCheckedChanged(SwitchView switchView, boolean isChecked) {
                 if (isChecked) {
                     // The switch has already flipped on screen. On failure it is set back and the
                     // row is redrawn, so the UI never shows a state the server refused.

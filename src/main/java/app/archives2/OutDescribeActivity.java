@@ -113,6 +113,8 @@ public class OutDescribeActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    loadingDialog.dismiss();
                 }
             }
         });

@@ -12,13 +12,13 @@ public class HotView extends LoopPagerView<Hot> {
 
     /**
      * Passes the selected page's item to the indicator. It is skipped when the indicator, adapter
-     * or data is missing; position must lie within data.
+     * or data is missing, or position lies outside data (an empty list).
      */
     @Override
     public void onPageSelected2(int position) {
         super.onPageSelected2(position);
 
-        if (getViewIndicator() != null && getAdapter() != null && getAdapter().getData() != null) {
+        if (getViewIndicator() != null && getAdapter() != null && getAdapter().getData() != null && position < getAdapter().getData().size()) {
             getViewIndicator().onPageSelected(position, getAdapter().getData().get(position));
         }
     }

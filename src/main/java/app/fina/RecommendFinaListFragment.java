@@ -84,13 +84,13 @@ public class RecommendFinaListFragment extends FinaListFragment implements HotLi
         headViewObject.hotView.setDataList(hots);
 
         // The list adapter may not exist yet. In that case only the carousel data is updated.
-        if (getListAdapter() != null) {
+        if (getAdapter() != null) {
             if (hots != null && hots.size() > 0) {
                 // The header root goes to addHeaderView only when there is at least one hot item. A null or
                 // empty list sends it to removeHeaderView.
-                getListAdapter().addHeaderView(headViewObject.rootView);
+                getAdapter().addHeaderView(headViewObject.rootView);
             } else {
-                getListAdapter().removeHeaderView(headViewObject.rootView);
+                getAdapter().removeHeaderView(headViewObject.rootView);
             }
         }
 
@@ -147,8 +147,9 @@ public class RecommendFinaListFragment extends FinaListFragment implements HotLi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Filtered lists get no presenter, so they never load a hot list.
-        if (!getListOptions().isFiltered()) {
+        // Created once; a reused cached view keeps it. Without it the first page would wait for
+        // the hot list forever.
+        if (presenter2 == null) {
             presenter2 = new RecommendFinaListPresenter(this);
             getLifecycle().addObserver(presenter2);
         }

@@ -61,7 +61,7 @@ public class AppointmentMyOrderListAdapter extends BaseMultiItemQuickAdapter<Ord
         Button answerButton = helper.getView(R.id.answerButton);
 
         if (item.getItemArr() != null) {
-            orderModeItem = new OrderModePicker().pick(mContext, item.getItemArr(), item.getOrderItemType());
+            orderModeItem = new OrderModePicker().createMode(mContext, item.getItemArr(), item.getOrderItemType());
         }
 
         // The answer button appears only when the service item yields a mode item.

@@ -52,6 +52,14 @@ public class ChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                         null);
                 break;
             }
+            case R.id.initiatingMessageButton: {
+                ActivityLauncher.openInitiatingMessage(fragment, order.getOrderId());
+                break;
+            }
+            case R.id.evaluatedButton: {
+                ActivityLauncher.openOrderComment(fragment, order.getOrderId());
+                break;
+            }
             // Image slot ids map to picture indexes 0 to 3.
             case R.id.image0: {
                 previewContentPic(order, 0);

@@ -113,7 +113,7 @@ public class MyAppointmentFragment extends CacheViewFragment {
                 // Tab index lines up with the tabs list because the adapter was filled from that
                 // list.
                 View tabView = createTabView(tabs.get(index), tabTabLayout);
-                tabs.get(index).getFragment().setTabView(tabView);
+                tabs.get(index).getFragment().setHeaderView(tabView);
                 tab.setCustomView(tabView);
             }
         }

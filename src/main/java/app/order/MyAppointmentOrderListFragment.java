@@ -99,6 +99,11 @@ public class MyAppointmentOrderListFragment extends BaseItemLoadListViewFragment
               break;
             }
 
+            case R.id.initiatingMessageButton: {
+              ActivityLauncher.openInitiatingMessage(MyAppointmentOrderListFragment.this, item.getOrderId());
+              break;
+            }
+
             case R.id.payButton: {
               // A price of 0 or less skips the payment choice. The order info is loaded instead,
               // and on a true result the lists refresh through the event.

@@ -32,7 +32,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
      */
     @Override
     public void onSuccess(Object context) {
-        // Refresh request; results go to onRefreshLoaded.
+        // Refresh request; its results go to setItems.
         ListRequestConfig requestConfig = (ListRequestConfig) context;
 
         request(url, requestConfig.getRequest(), requestConfig.getResultType(), new RequestManager.ResultHandler<BaseListResult<Order>, BaseResult>() {
@@ -41,7 +41,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
             public void onSuccess(String url, BaseListResult<Order> result) {
 
                 //异常终止
-                if (pagingCallback == null || isDestroyed2()) {
+                if (view == null || isDestroyed2()) {
                     // If there is no callback or the presenter is destroyed, the response is
                     // dropped.
                     return;
@@ -58,7 +58,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
                             postLoadedTask(new Runnable() {
                                 @Override
                                 public void run() {
-                                    pagingCallback.onRefreshLoaded(result.getItem());
+                                    view.setItems(result.getItem());
                                 }
                             });
 
@@ -66,20 +66,20 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
                     });
                 } else {
                     //加载错误
-                    pagingCallback.onRefreshLoaded(null);
+                    view.setItems(null);
                 }
             }
 
             @Override
             public boolean handleError(String url, BaseResult result) {
 
-                if (pagingCallback != null && !isDestroyed2()) {
+                if (view != null && !isDestroyed2()) {
                     //无数据
-                    pagingCallback.onRefreshLoaded(null);
+                    view.setItems(null);
                 }
 
                 // Returns true only when the callback reports it handles errors itself.
-                return pagingCallback != null && pagingCallback.isErrorHandled();
+                return view != null && view.hasMore();
             }
         });
 
@@ -112,7 +112,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
      */
     @Override
     public void onFailure(Object context) {
-        // Load-more request; results go to onMoreLoaded.
+        // Load-more request; its results go to appendItems and selectPage.
         ListRequestConfig requestConfig = (ListRequestConfig) context;
 
         request(url, requestConfig.getRequest(), requestConfig.getResultType(), new RequestManager.ResultHandler<BaseListResult<Order>, BaseResult>() {
@@ -122,7 +122,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
             public void onSuccess(String url, BaseListResult<Order> result) {
 
                 //异常终止
-                if (pagingCallback == null || isDestroyed2()) {
+                if (view == null || isDestroyed2()) {
                     return;
                 }
 
@@ -136,20 +136,20 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
                             postLoadedTask(new Runnable() {
                                 @Override
                                 public void run() {
-                                    pagingCallback.onMoreLoaded(result.getItem());
+                                    view.appendItems(result.getItem());
                                 }
                             });
                         }
                     });
                 } else {
                     //加载错误
-                    pagingCallback.onMoreLoaded(null);
+                    view.appendItems(null);
                 }
 
                 // Runs immediately, not in the posted task, so the total may be set before
-                // onMoreLoaded fires; it is set even when items are null.
+                // appendItems runs; it is set even when items are null.
                 if (null != result.getPage()) {
-                    pagingCallback.setTotal(result.getPage().getToall());
+                    view.selectPage(result.getPage().getToall());
                 }
 
             }
@@ -158,13 +158,13 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
             public boolean handleError(String url, BaseResult result) {
                 boolean callBack = false;
 
-                if (pagingCallback != null && !isDestroyed2()) {
-                    pagingCallback.onMoreLoaded(null);
+                if (view != null && !isDestroyed2()) {
+                    view.appendItems(null);
                     // After an error the total is reset to 0.
-                    pagingCallback.setTotal(0);
+                    view.selectPage(0);
                 }
 
-                if (pagingCallback != null && pagingCallback.isErrorHandled()) {
+                if (view != null && view.hasMore()) {
                     callBack = true;
                 }
 

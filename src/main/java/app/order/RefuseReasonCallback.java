@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.util2.ValueCallback;
 import app.dialog2.TextInputDialog;
+import app.request.ToastUtil;
 
 import other.AppPresenter;
 
@@ -25,6 +26,11 @@ public class RefuseReasonCallback implements ValueCallback<String> {
 
     @Override
     public void get(@Nullable String result) {
+        // The formatted reason is never empty, so a blank input is stopped here.
+        if (result == null || result.trim().isEmpty()) {
+            ToastUtil.getInstance().show(refuseClickListener.childClickListener.fragment.getString(R.string.order_please_out_reasons_for_refusal));
+            return;
+        }
         AppointmentMyOrderListFragment.getProgressDialog(refuseClickListener.childClickListener.fragment).show();
 
         AppPresenter.getInstance().confirmOrder(refuseClickListener.childClickListener.fragment,

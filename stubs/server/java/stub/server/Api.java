@@ -467,7 +467,7 @@ final class Api {
     private JsonObject sendSms(Req r) {
         String phone = r.str("phone");
         require(phone != null && PHONE.matcher(phone).matches(), "手机号格式不正确");
-        String code = String.format("%06d", s.random.nextInt(1_000_000));
+        String code = String.format("%04d", s.random.nextInt(10_000)); // the app's code box takes 4 digits
         s.smsCodes.put(phone, code);
         return reply("200", "模拟短信发送成功，验证码：" + code);
     }
@@ -518,11 +518,13 @@ final class Api {
         // Validate everything first, then apply: a rejected edit changes nothing.
         if (r.str("nickName") != null) require(!r.blank("nickName"), "昵称不能为空");
         int sex = r.num("sex"), area = r.num("area_id"), industry = r.num("industry_id"), grade = r.num("grade");
-        require(sex == 0 || sex == 1 || sex == 2, "性别不正确");
+        require(sex == 0 || sex == 1 || sex == 2 || sex == 9, "性别不正确");
         require(area == 0 || find(s.areas, "area_id", area) != null, "地区不存在");
         require(industry == 0 || find(s.industries, "industry_id", industry) != null, "行业不存在");
         require(grade == 0 || grade == 1 || grade == 2, "等级不正确");
         if (!r.blank("birth")) require(r.str("birth").matches("\\d{4}-\\d{2}-\\d{2}"), "生日格式应为 yyyy-MM-dd");
+        if (r.str("realName") != null) require(!r.blank("realName"), "请填写真实姓名");
+        if (r.str("idcard") != null) require(!r.blank("idcard"), "请填写身份证号");
         if (r.str("nickName") != null) u.nickName = r.str("nickName");
         if (sex > 0) u.sex = sex;
         if (area > 0) u.areaId = area;
@@ -1078,7 +1080,7 @@ final class Api {
             o.addProperty("is_reply", replied ? "1" : "0");
             o.addProperty("is_reply_str", replied ? "已回复" : "未回复");
             o.addProperty("reply", f.reply);
-            o.addProperty("reply_time_str", time(f.replyTime));
+            if (replied) o.addProperty("reply_time_str", time(f.replyTime)); // the app shows the reply block when this key is present
             o.add("user_arr", brief(u));
             l.add(o);
         }

@@ -14,6 +14,8 @@ import app.util2.ValueCallback;
 
 import info.cc.view.dialog.date.DatePickerView;
 
+import app.picker.PickerView;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,6 +40,9 @@ public class DateSelectorDialog extends ContentDialog {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // The day is first brought within the chosen month, so e.g. 31 in a
+                        // 30-day month never rolls over into the next month.
+                        updateDays();
                         Calendar calendar = Calendar.getInstance();
 
                         // The month list holds 1 to 12, while Calendar months start at 0, so 1 is
@@ -127,6 +132,33 @@ public class DateSelectorDialog extends ContentDialog {
         dayPicker.setSelected(
                 calendar.get(Calendar.DATE) - 1
         );
+
+        // The day wheel follows the chosen year and month (28 to 31 days).
+        PickerView.OnSelectListener<Integer> monthListener = new PickerView.OnSelectListener<Integer>() {
+            @Override
+            public void onSelect(int position) {
+                updateDays();
+            }
+        };
+        yearPicker.setOnSelectListener(monthListener);
+        monthPicker.setOnSelectListener(monthListener);
+        updateDays();
+    }
+
+    /** Offers only the days of the selected month, keeping the chosen day where it still exists. */
+    public void updateDays() {
+        Calendar month = Calendar.getInstance();
+        month.clear();
+        month.set(yearPicker.getDataList().get(yearPicker.getSelectIndex()),
+                monthPicker.getDataList().get(monthPicker.getSelectIndex()) - 1, 1);
+        int days = month.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int index = Math.min(dayPicker.getSelectIndex(), days - 1);
+        List<Integer> dayList = new ArrayList<>();
+        for (int i = 1; i <= days; i++) {
+            dayList.add(i);
+        }
+        dayPicker.setData(dayList);
+        dayPicker.setSelected(index);
     }
 
     public void setListener(ValueCallback<String> listener) {

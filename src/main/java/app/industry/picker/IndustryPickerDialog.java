@@ -50,9 +50,9 @@ public class IndustryPickerDialog extends ContentDialog {
             @Override
             public void onClick(View v) {
                 if (selectCallback != null) {
-                    // Confirm does nothing without a callback, without data, or when the selected
-                    // index is 0 or less. It does not dismiss the dialog.
-                    if (pickerView.getDataList() != null && pickerView.getSelectIndex() > 0) {
+                    // Confirm does nothing without a callback or without data. It does not
+                    // dismiss the dialog.
+                    if (pickerView.getDataList() != null && pickerView.getSelectIndex() < pickerView.getDataList().size()) {
                         selectCallback.get(pickerView.getDataList().get(pickerView.getSelectIndex()));
                     }
                 }

@@ -310,7 +310,7 @@ public class DetailsActivity extends BaseActivity {
 
         infoViewObject.serviceCommentLayout.setVisibility(order != null && !TextUtils.isEmpty(order.getCommentTimeStr()) ? View.VISIBLE : View.GONE);
         // The view takes a zero-based index, so grade 3 passes 2. With no order, 0 is passed.
-        infoViewObject.commentRatingView.init(5, order == null ? 0 : order.getCommentGrade() - 1, new RatingListAdapter(R.layout.evaluate_rating_item));
+        infoViewObject.commentRatingView.setupRating(5, order == null ? 0 : order.getCommentGrade() - 1, new RatingListAdapter(R.layout.evaluate_rating_item));
         infoViewObject.commentRatingView.setEnabled(false);
         infoViewObject.commentGradeTextView.setText(getString(R.string.order_grade_format, order == null ? 0 : order.getCommentGrade()));
         infoViewObject.commentContentTextView.setText(order == null ? null : order.getCommentContent());
