@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.core.ApiUrls;
+import app.core.AppInitializer;
 import app.data.AppData;
 import app.module.common.request.AccountManager;
 import app.request.ToastUtil;
@@ -55,6 +56,7 @@ public abstract class AppTest {
         ToastUtil.getInstance().init(app);
         AccountManager.getInstance().account = null;
         AppPresenter.instance = null;
+        AppInitializer.instance = null;
         ApiUrls.replaceBaseUrl(server.baseUrl());
     }
 
