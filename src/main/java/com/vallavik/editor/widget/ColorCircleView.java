@@ -65,6 +65,7 @@ public class ColorCircleView extends View {
         if (selected) {
             // The check offsets are raw pixels from the centre, not dp: from 10 left, down to 10
             // below, then up to 18 right and 10 above.
+            checkPath.reset();
             checkPath.moveTo(radius - 10, radius);
             checkPath.lineTo(radius, radius + 10);
             checkPath.lineTo(radius + 18, radius - 10);
