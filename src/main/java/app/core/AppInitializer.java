@@ -141,6 +141,8 @@ public class AppInitializer {
 
         // 全局下拉刷新头
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
+        // Version 2 of the library has no built-in footer, which version 1 gave every list for loading more.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new com.scwang.smart.refresh.footer.ClassicsFooter(context));
 
         ActivityStack.getInstance().registerLifecycle(application);
 

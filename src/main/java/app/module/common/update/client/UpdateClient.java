@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+
+import app.request.ToastUtil;
+import vip.apptech.hangjia.R;
 import com.vector.update_app.HttpManager;
 import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.UpdateAppManager;
@@ -57,11 +60,11 @@ public class UpdateClient {
     }
 
     /**
-     * onlyWifi skips the check while the active network is not Wi-Fi. isManual (a user's own
-     * check) is accepted for the callers' sake; both kinds of check behave alike.
+     * onlyWifi skips the check while the active network is not Wi-Fi. A user's own check (isManual)
+     * that finds no newer version says the app is the newest.
      */
     public void requestUpdate(Activity activity, final String url, final String json, boolean onlyWifi,
-            boolean isManual, final Callback callback) {
+            final boolean isManual, final Callback callback) {
         if (onlyWifi && !isWifi(activity)) {
             return;
         }
@@ -80,6 +83,13 @@ public class UpdateClient {
                             callback.onResponse(bean, responseText);
                         }
                         return bean;
+                    }
+
+                    @Override
+                    protected void noNewApp(String error) {
+                        if (isManual) {
+                            ToastUtil.getInstance().show(R.string.update_newest);
+                        }
                     }
                 });
     }
