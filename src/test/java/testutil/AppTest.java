@@ -36,12 +36,18 @@ import stub.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer server;
+    private static Class<?> serverOwner;
     protected Application app;
 
     @Before
     public void setUpApp() throws Exception {
-        if (server == null) {
+        // A fresh seeded backend for each test class, so that classes don't depend on each other's data.
+        if (serverOwner != getClass()) {
+            if (server != null) {
+                server.stop();
+            }
             server = BackendServer.start(0);
+            serverOwner = getClass();
         }
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("share_date", Context.MODE_PRIVATE).edit()

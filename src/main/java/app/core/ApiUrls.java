@@ -169,6 +169,10 @@ public class ApiUrls {
         // listed here.
         Field[] fields = ApiUrls.class.getDeclaredFields();
         for (Field field : fields) {
+            // baseUrl already holds the new value; rewriting it too would repeat any part the new value adds.
+            if (field.getName().equals("baseUrl")) {
+                continue;
+            }
             try {
                 Object object = field.get(null);
                 // A null field becomes the text "null" and is left unchanged.

@@ -93,11 +93,11 @@ public class PushTest extends AppTest {
 
     @Test
     public void backRunServiceShowsTheAccountSummaryWithShortcuts() throws Exception {
-        login("13800000001");
+        float wallet = login("13800000001").getWalletTotal();
         BackRunService service = Robolectric.buildService(BackRunService.class).create().get();
         waitFor(() -> shadowOf(service).getLastForegroundNotification() != null);
         View views = shadowOf(service).getLastForegroundNotification().contentView.apply(app, null);
-        assertEquals("120.0", ((TextView) views.findViewById(R.id.moneyTextView)).getText().toString());
+        assertEquals(String.valueOf(wallet), ((TextView) views.findViewById(R.id.moneyTextView)).getText().toString());
         views.findViewById(R.id.myMoneyLayout).performClick();
         assertEquals(MoneyActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
