@@ -32,6 +32,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.core.ActivityLauncher;
+import app.main.MainActivity;
+import app.my.MyFragment;
 import app.module.common.request.AccountChangedEvent;
 import app.module.common.request.AccountManager;
 import app.picker.PickerView;
@@ -93,6 +95,24 @@ public class MyArchivesActivityTest extends AppTest {
 
     private static Account account() {
         return AccountManager.getInstance().getAccount();
+    }
+
+    @Test
+    public void myTabPromptsAnIncompleteArchiveBesideWalletAndServicesAndOpensIt() {
+        login("13900000061");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(3);
+        MyFragment my = (MyFragment) main.tabItems.get(2).getFragment();
+        waitFor(() -> my.headView.updateExpertPromptTextView.isShown());
+        assertEquals("请完善档案", my.headView.updateExpertPromptTextView.getText().toString());
+        assertTrue(main.findViewById(R.id.myServiceLayout).isShown() && main.findViewById(R.id.myMoneyLayout).isShown());
+        assertFalse(main.findViewById(R.id.appointmentMeLayout).isShown());
+        my.headView.updateExpertLayout.performClick();
+        assertEquals(MyArchivesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        login("13800000001");
+        waitFor(() -> main.findViewById(R.id.appointmentMeLayout).isShown());
+        assertFalse(my.headView.updateExpertLayout.isShown());
     }
 
     @Test

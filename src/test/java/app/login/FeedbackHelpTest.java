@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.jzlibrary.view.selector.SelectPhotoListView;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -116,5 +118,12 @@ public class FeedbackHelpTest extends LoginAreaTest {
         assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("如何提现？", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("html").contains("提现"));
+
+        search.setText("没有这个词");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> f.emptyRelativeLayout.isShown() && f.refreshLayout.getState() == RefreshState.None);
+        // The empty view leaves the list's header, with the search box, in place.
+        Rect list = new Rect(), box = new Rect();
+        assertTrue(f.recyclerView.getGlobalVisibleRect(list) && search.getGlobalVisibleRect(box) && list.contains(box));
     }
 }

@@ -177,6 +177,7 @@ public class OrderTest extends AppTest {
         MyAppointmentOrderListFragment list = userList(openOrderTab(), 4);
         click(row(list, id).findViewById(R.id.evaluatedButton));
         CommentActivity comment = next(list.getActivity(), CommentActivity.class);
+        assertEquals(5, comment.ratingView.getChildCount());
         comment.contentEditText.setText("很专业");
         click(comment.findViewById(R.id.postButton));
         until(comment::isFinishing);
