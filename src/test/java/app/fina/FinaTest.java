@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -18,8 +21,10 @@ import java.util.List;
 
 import app.dialog.base.MessageDialog;
 import app.expert.ExpertActivity;
+import app.expert.qr.QrActivity;
 import app.info.html.HtmlActivity;
 import app.main.MainActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.toolkit.scan.QrScanner;
 
 public class FinaTest extends FinaAppTest {
@@ -72,12 +77,21 @@ public class FinaTest extends FinaAppTest {
     }
 
     @Test
-    public void scanOpensAnExpertCardAndShowsTheMessageOfOtherCodes() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanOfAnExpertsQrCardOpensThePageAndOtherCodesShowAMessage() {
+        QrActivity card = open(QrActivity.class, new Intent(app, QrActivity.class).putExtra("partnerId", 1));
+        until(() -> card.qrImageView.getDrawable() != null && !card.loadingDialog.isShowing());
         FinaFragment fina = finaTab();
+        // Glide has sized the title icons: the search field and the scan icon are on screen.
+        until(() -> fina.scanQrImageView.getDrawable() instanceof GlideDrawable);
+        int[] at = new int[2];
+        fina.scanQrImageView.getLocationOnScreen(at);
+        assertTrue(fina.searchKeyWordEditText.getWidth() > 0 && at[0] + fina.scanQrImageView.getWidth() <= fina.getView().getWidth());
         fina.scanQrImageView.performClick();
         passTime(100);
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(fina.getActivity()).getNextStartedActivity().getAction());
-        QrScanner.deliver(app, new QrScanner().createQrCode(server.baseUrl() + "/share/expert/1", 300, 300));
+        // The card's picture, the avatar over the middle of the code, as the camera would take it.
+        QrScanner.deliver(app, ((BitmapDrawable) card.qrImageView.getDrawable()).getBitmap());
         until(() -> shadowOf(fina.getActivity()).peekNextStartedActivity() != null);
         assertTrue(next(fina.getActivity(), HtmlActivity.class).getStringExtra("html").contains("张律师"));
 
@@ -86,5 +100,7 @@ public class FinaTest extends FinaAppTest {
         QrScanner.deliver(app, new QrScanner().createQrCode("hello", 300, 300));
         until(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
         assertFalse(fina.loadingDialog.isShowing());
+        QrScanner.deliver(app, Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
+        assertEquals("未识别到二维码", lastToast());
     }
 }

@@ -25,6 +25,7 @@ import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.io.InputStream;
 import java.util.EnumMap;
@@ -127,7 +128,7 @@ public class QrScanner {
         }
     }
 
-    /** A black-on-white QR code of the given size, or null when it cannot be made. */
+    /** A black-on-white QR code of the given size, made to carry a logo, or null when it cannot be made. */
     @Nullable
     public Bitmap createQrCode(String content, int width, int height) {
         if (content == null || content.isEmpty() || width <= 0 || height <= 0) {
@@ -137,6 +138,8 @@ public class QrScanner {
             Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             hints.put(EncodeHintType.MARGIN, 1);
+            // The highest level: the code must still read with a logo laid over its middle (addLogo).
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
