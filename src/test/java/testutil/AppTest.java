@@ -3,7 +3,10 @@ package testutil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -17,15 +20,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.core.ApiUrls;
 import app.core.AppInitializer;
+import app.core.NotificationSender;
+import app.core.SettingsManager;
 import app.data.AppData;
 import app.module.common.request.AccountManager;
 import app.request.ToastUtil;
 import app.util2.TaskManager;
+import cn.jpush.android.api.JPushInterface;
+import com.cc.jpush.AppPushReceiver;
+import i.push.PushMessageHandler;
 import other.AppPresenter;
 import stub.server.BackendServer;
 
@@ -76,6 +85,43 @@ public abstract class AppTest {
         presenter.loginByKey(null, phone, server.smsCode(phone), null, ok -> done[0] = true);
         waitFor(() -> done[0]);
         return AccountManager.getInstance().getAccount();
+    }
+
+    /**
+     * Plays the push service for that user's device: hands what the backend queued for "user_ID" to the JPush
+     * stand-in (a custom message or a notification) and lets the app's push handling run to the end.
+     */
+    protected void deliverPushes(int userId) {
+        AppPushReceiver.setPushMessageHandler(PushMessageHandler.getInstance());
+        NotificationSender.getInstance().init(app);
+        SettingsManager.getInstance().loadSettings();
+        for (BackendServer.Push push : server.takePushes("user_" + userId)) {
+            if (push.isNotification()) JPushInterface.deliverNotification(app, push.title, push.text, push.json);
+            else JPushInterface.deliverMessage(app, push.json);
+        }
+        settle();
+    }
+
+    /** Lets delivered broadcasts and the push worker run to the end. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean[] done = {false};
+        TaskManager.getInstance().postToWorker(() -> TaskManager.getInstance().postToMain(() -> done[0] = true));
+        waitFor(() -> done[0]);
+    }
+
+    protected List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** What a posted notification that opens that screen starts, or null. */
+    protected Intent notificationOpening(Class<?> screen) {
+        Intent found = null;
+        for (Notification n : notifications()) {
+            Intent intent = n.contentIntent == null ? null : shadowOf(n.contentIntent).getSavedIntent();
+            if (intent != null && screen.getName().equals(intent.getComponent().getClassName())) found = intent;
+        }
+        return found;
     }
 
     /** Runs the main looper (and its clock) until the condition holds; the network runs on real threads. */

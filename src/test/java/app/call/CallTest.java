@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -24,7 +23,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.List;
 
 import app.call.manager.CallFragmentHolder;
 import app.call.manager.CallManager;
@@ -33,13 +31,13 @@ import app.call.voice.called.CalledFragment;
 import app.order.util.ValueHolder;
 import app.call2.CallsManager;
 import app.util2.ActivityStack;
-import app.util2.TaskManager;
 import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.android.api.JPushInterface;
 import com.cc.jpush.AppPushReceiver;
 import i.push.PushMessageHandler;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
+import stub.server.BackendServer;
 import testutil.AppTest;
 
 public class CallTest extends AppTest {
@@ -58,8 +56,8 @@ public class CallTest extends AppTest {
         CallsManager.INSTANCE = null;
         CallFragmentHolder.instance = null;
         AppPushReceiver.setPushMessageHandler(PushMessageHandler.getInstance());
-        server.takePushMessages("user_1");
-        server.takePushMessages("user_4");
+        server.takePushes("user_1");
+        server.takePushes("user_4");
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -156,7 +154,7 @@ public class CallTest extends AppTest {
         Activity activity = openCall("voice", order);
         waitFor(activity::isFinishing);
         settle();
-        assertTrue(server.takePushMessages("user_1").isEmpty());
+        assertTrue(server.takePushes("user_1").stream().allMatch(BackendServer.Push::isNotification));
         assertEquals(0, CallManager.getInstance().getCallStatus());
     }
 
@@ -262,14 +260,6 @@ public class CallTest extends AppTest {
                 .getAsJsonObject("item").get("media_id").getAsString();
     }
 
-    /** Lets delivered broadcasts and the push worker run to the end. */
-    void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        boolean[] done = {false};
-        TaskManager.getInstance().postToWorker(() -> TaskManager.getInstance().postToMain(() -> done[0] = true));
-        waitFor(() -> done[0]);
-    }
-
     /** An engine standing for the other device, joined to the channel. */
     RtcEngine peer(String channel, int uid) throws Exception {
         RtcEngine engine = RtcEngine.create(app, "", new IRtcEngineEventHandler() {
@@ -278,10 +268,16 @@ public class CallTest extends AppTest {
         return engine;
     }
 
+    /** The first call message queued for that alias (the order notifications around it are dropped). */
     JsonObject push(String alias) {
-        List<String>[] got = new List[1];
-        waitFor(() -> !(got[0] = server.takePushMessages(alias)).isEmpty());
-        return JsonParser.parseString(got[0].get(0)).getAsJsonObject();
+        JsonObject[] got = new JsonObject[1];
+        waitFor(() -> {
+            for (BackendServer.Push p : server.takePushes(alias)) {
+                if (!p.isNotification() && got[0] == null) got[0] = JsonParser.parseString(p.json).getAsJsonObject();
+            }
+            return got[0] != null;
+        });
+        return got[0];
     }
 
     void deliver(JsonObject message) {

@@ -1,12 +1,10 @@
 package app.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +27,6 @@ import app.util2.ActivityStack;
 import cn.jpush.android.api.JPushInterface;
 import com.cc.jpush.AppPushReceiver;
 import feature.feedback.list.ListChangeEvent;
-import feature.money.MoneyEvent;
 import i.push.PushMessageHandler;
 import other.BackRunService;
 import testutil.AppTest;
@@ -41,11 +38,6 @@ public class PushTest extends AppTest {
 
         @Subscribe
         public void on(ListChangeEvent e) {
-            seen.add(e);
-        }
-
-        @Subscribe
-        public void on(MoneyEvent e) {
             seen.add(e);
         }
 
@@ -72,23 +64,17 @@ public class PushTest extends AppTest {
         EventBus.getDefault().register(events);
 
         JPushInterface.deliverNotification(app, "反馈", "有新回复", "{\"type\":\"feedback\",\"feedback_id\":3}");
-        JPushInterface.deliverNotification(app, "钱包", "收入到账", "{\"type\":\"wallet\",\"wallet_id\":5}");
         JPushInterface.deliverMessage(app, "{\"type\":\"order\",\"order_id\":9}");
-        waitFor(() -> events.seen.size() == 3 && notifications().size() == 2);
-        assertTrue(events.seen.get(2) instanceof Placeholder);
-        List<String> opens = new ArrayList<>();
-        for (Notification n : notifications()) {
-            opens.add(shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
-        }
-        assertTrue(opens.contains(FeedbackListActivity.class.getName()));
-        assertTrue(opens.contains(MoneyActivity.class.getName()));
+        waitFor(() -> events.seen.size() == 2 && notifications().size() == 1);
+        assertTrue(events.seen.get(1) instanceof Placeholder);
+        assertNotNull(notificationOpening(FeedbackListActivity.class));
 
         // Push notifications switched off in the settings: nothing is shown, no event posted.
         SettingsManager.getInstance().getSettings().setNotificationsEnabled(false);
         JPushInterface.deliverNotification(app, "反馈", "又一条", "{\"type\":\"feedback\",\"feedback_id\":4}");
         waitFor(() -> true);
-        assertEquals(2, notifications().size());
-        assertEquals(3, events.seen.size());
+        assertEquals(1, notifications().size());
+        assertEquals(2, events.seen.size());
     }
 
     @Test
@@ -104,10 +90,5 @@ public class PushTest extends AppTest {
 
         EventBus.getDefault().post(new AccountChangedEvent(null));
         assertTrue(shadowOf(service).isForegroundStopped());
-    }
-
-    List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
     }
 }

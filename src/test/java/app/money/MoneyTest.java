@@ -27,13 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.ActivityLauncher;
 import app.dialog2.PickerDialog;
+import app.util2.ActivityStack;
 import app.wechat.WeChatAuthManager;
 import app.withdrawal.AliFragment;
 import app.withdrawal.BankCardFragment;
 import app.withdrawal.WeiXinFragment;
 import app.withdrawal.WithdrawalActivity;
 import butterknife.internal.DebouncingOnClickListener;
-import feature.money.MoneyEvent;
 import testutil.AppTest;
 import vip.apptech.hangjia.R;
 
@@ -44,6 +44,8 @@ public class MoneyTest extends AppTest {
     public void setUpMoney() throws Exception {
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        ActivityStack.instance = new ActivityStack();
+        ActivityStack.getInstance().registerLifecycle(app);
     }
 
     @Test
@@ -53,7 +55,8 @@ public class MoneyTest extends AppTest {
         String expert = token(EXPERT);
         post("/api/wallet/withdraw/", expert, "money", 1, "type", 3, "name", "张伟", "bank", "工行", "bank_no", "6222");
         login(EXPERT);
-        MoneyActivity page = Robolectric.buildActivity(MoneyActivity.class, ActivityLauncher.buildMoneyIntent(app)).setup().get();
+        deliverPushes(1); // the income's push: a notification that opens the wallet
+        MoneyActivity page = Robolectric.buildActivity(MoneyActivity.class, notificationOpening(MoneyActivity.class)).setup().get();
         MoneyDetailedListFragment list = (MoneyDetailedListFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
         until(() -> list.adapter != null && list.adapter.getData().size() == records(expert).size());
         String total = String.format("%.2f", post("/api/user/uptoken/", expert).getAsJsonObject("item").get("wallet_total").getAsFloat());
@@ -71,9 +74,9 @@ public class MoneyTest extends AppTest {
         post("/api/wallet/withdraw/", expert, "money", 1, "type", 1, "name", "张伟", "bank_no", "zw@ali");
         shadowOf(page).receiveResult(withdraw.intent, Activity.RESULT_OK, null);
         until(() -> list.adapter.getData().size() == records(expert).size());
-        post("/api/wallet/withdraw/", expert, "money", 1, "type", 1, "name", "张伟", "bank_no", "zw@ali");
+        post("/api/order/finish/", token("13800000004"), "order_id", paid(1)); // another income
         passTime(2000); // the pull header finishes its last refresh
-        EventBus.getDefault().post(new MoneyEvent());
+        deliverPushes(1);
         until(() -> list.adapter.getData().size() == records(expert).size());
     }
 

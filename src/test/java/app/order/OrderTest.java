@@ -1,6 +1,7 @@
 package app.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import app.order.chat.add.AddActivity;
 import app.order.chat.add.InitiatingMessageActivity;
 import app.order.comment.CommentActivity;
 import app.order.details.DetailsActivity;
+import app.order.post.ProblemDescriptionPresenter;
 import app.util2.ActivityStack;
 import butterknife.internal.DebouncingOnClickListener;
 import com.common.pay.PayStandIn;
@@ -77,6 +79,31 @@ public class OrderTest extends AppTest {
         login(CUSTOMER);
         waitFor(() -> tab.tabTabLayout.getTabCount() == 1);
         assertNotNull(row(userList(tab, 0), order));
+    }
+
+    @Test
+    public void expertIsNotifiedOfABookingAndTheNotificationOpensTheOrder() {
+        server.takePushes("user_1"); // what earlier tests left for the expert
+        login(CUSTOMER);
+        Order[] booked = {null};
+        new ProblemDescriptionPresenter(o -> booked[0] = o).submitBooking(1, 1, "加班费怎么算", null);
+        waitFor(() -> booked[0] != null);
+        login(EXPERT);
+        deliverPushes(1);
+        assertEquals(booked[0].getOrderId(), notificationOpening(DetailsActivity.class).getIntExtra("orderId", 0));
+    }
+
+    @Test
+    public void pendingPaymentListRefreshesWhenTheExpertAccepts() {
+        int shown = accepted(1), id = book(1, 1);
+        login(CUSTOMER);
+        MyAppointmentOrderListFragment list = userList(openOrderTab(), 2);
+        row(list, shown);
+        server.takePushes("user_4"); // earlier changes, shown already
+        post("/api/order/confirm/", token(EXPERT), "order_id", id, "option", 1); // on the expert's phone
+        assertFalse(contains(list, id));
+        deliverPushes(4);
+        until(() -> contains(list, id));
     }
 
     @Test

@@ -745,6 +745,7 @@ final class Api {
         c.addTime = od.addTime;
         od.chats.add(c);
         s.orders.put(od.id, od);
+        tellOrder(od.partnerId, od, u.nickName + " 预约了您的服务「" + it.title + "」");
         return item(order(od));
     }
 
@@ -788,6 +789,7 @@ final class Api {
             o.status = 2;
         }
         o.confirmTime = Store.now();
+        tellOrder(o.userId, o, option == 1 ? "行家已接单，请完成支付" : "行家未接单，" + o.reason);
         return item(order(o));
     }
 
@@ -796,6 +798,7 @@ final class Api {
         require(o.price <= 0, "请通过支付渠道付款");
         o.status = 3;
         o.payTime = Store.now();
+        tellOrder(o.partnerId, o, "用户已支付，请为其服务");
         return item(order(o));
     }
 
@@ -807,6 +810,7 @@ final class Api {
         o.payTime = Store.now();
         o.payType = 2;
         o.tradeNo = "STUB" + o.payTime + o.id;
+        tellOrder(o.partnerId, o, "用户已支付，请为其服务");
         return true;
     }
 
@@ -828,7 +832,11 @@ final class Api {
             w.remark = "订单 " + o.id + " 服务收入";
             w.addTime = o.finishTime;
             s.wallets.add(w);
+            JsonObject entry = walletEntry(w);
+            entry.addProperty("type", "wallet");
+            s.pushNotification("user_" + partner.id, "收入到账", w.remark + String.format(" ¥%.2f", w.money), gson.toJson(entry));
         }
+        tellOrder(o.partnerId, o, "用户已确认服务完成");
         return item(order(o));
     }
 
@@ -837,6 +845,7 @@ final class Api {
         require(o.status == 1 || o.status == 2, "当前状态的订单不能取消");
         o.status = 9;
         o.cancelTime = Store.now();
+        tellOrder(o.partnerId, o, "用户取消了订单");
         return item(order(o));
     }
 
@@ -861,6 +870,8 @@ final class Api {
         c.avTime = type == 2 ? Math.max(0, r.num("av_time")) : 0;
         c.addTime = type == 2 && r.num("add_time") > 0 ? r.num("add_time") : Store.now();
         o.chats.add(c);
+        boolean byUser = r.user.id == o.userId;
+        tellOrder(byUser ? o.partnerId : o.userId, o, (byUser ? "用户" : "行家") + (type == 2 ? "发来通话记录" : "发来新留言"));
         return item(chat(c));
     }
 
@@ -877,6 +888,7 @@ final class Api {
                 require(!r.blank("content_reply"), "请输入回复内容");
                 c.reply = r.str("content_reply");
                 c.replyTime = Store.now();
+                tellOrder(o.userId, o, "行家回复了您的提问");
                 return item(chat(c));
             }
         }
@@ -892,6 +904,7 @@ final class Api {
         o.commentContent = r.str("comment_content");
         o.commentTime = Store.now();
         o.status = 5;
+        tellOrder(o.partnerId, o, "用户评价了您的服务");
         return item(order(o));
     }
 
@@ -902,7 +915,16 @@ final class Api {
         require(!r.blank("comment_reply"), "请输入回复内容");
         o.commentReply = r.str("comment_reply");
         o.commentReplyTime = Store.now();
+        tellOrder(o.userId, o, "行家回复了您的评价");
         return item(order(o));
+    }
+
+    /** Tells the party who didn't act of the order's change, as the push service shows it: a notification that opens the order. */
+    private void tellOrder(int userId, Store.Order o, String text) {
+        JsonObject extras = new JsonObject();
+        extras.addProperty("type", "order");
+        extras.addProperty("order_id", o.id);
+        s.pushNotification("user_" + userId, "订单提醒", text, gson.toJson(extras));
     }
 
     // ------------------------------------------------------------------ calls and push
@@ -970,52 +992,56 @@ final class Api {
         List<JsonObject> l = new ArrayList<>();
         for (int i = s.wallets.size() - 1; i >= 0; i--) {
             Store.Wallet w = s.wallets.get(i);
-            if (w.userId != u.id) continue;
-            JsonObject o = new JsonObject();
-            boolean wd = "withdraw".equals(w.modules);
-            o.addProperty("wallet_id", w.id);
-            o.addProperty("info_id", wd ? w.id : w.orderId);
-            o.addProperty("modules", w.modules);
-            o.addProperty("modules_str", wd ? "提现" : "订单收入");
-            o.addProperty("money", w.money);
-            o.addProperty("remark", w.remark);
-            o.addProperty("status", w.status);
-            o.addProperty("status_str", wd ? (w.status == 0 ? "审核中" : "已到账") : "已入账");
-            o.addProperty("add_time", w.addTime);
-            o.addProperty("add_time_str", time(w.addTime));
-            if (wd) {
-                JsonObject a = new JsonObject();
-                a.addProperty("withdraw_id", w.id);
-                a.addProperty("type", w.type);
-                a.addProperty("type_str", WITHDRAW_TYPES[w.type]);
-                a.addProperty("bank", w.bank);
-                a.addProperty("name", w.name);
-                a.addProperty("bank_no", w.bankNo);
-                a.addProperty("money", -w.money);
-                a.addProperty("status", w.status);
-                a.addProperty("status_str", w.status == 0 ? "审核中" : "已到账");
-                a.addProperty("add_time", w.addTime);
-                a.addProperty("add_time_str", time(w.addTime));
-                a.addProperty("remark", w.remark);
-                o.add("withdraw_arr", a);
-            } else {
-                Store.Order od = s.orders.get(w.orderId);
-                JsonObject a = new JsonObject();
-                a.addProperty("order_id", w.orderId);
-                if (od != null) {
-                    a.addProperty("user_id", od.userId);
-                    a.addProperty("partner_id", od.partnerId);
-                    a.addProperty("price", od.price);
-                    a.addProperty("balance_partner", od.balancePartner);
-                    a.addProperty("balance_system", od.balanceSystem);
-                    a.add("user_arr", brief(s.users.get(od.userId)));
-                    a.add("partner_arr", brief(s.users.get(od.partnerId)));
-                }
-                o.add("order_arr", a);
-            }
-            l.add(o);
+            if (w.userId == u.id) l.add(walletEntry(w));
         }
         return list(l, r, true);
+    }
+
+    /** One wallet record as the list shows it (and the push of a credited income carries it). */
+    private JsonObject walletEntry(Store.Wallet w) {
+        JsonObject o = new JsonObject();
+        boolean wd = "withdraw".equals(w.modules);
+        o.addProperty("wallet_id", w.id);
+        o.addProperty("info_id", wd ? w.id : w.orderId);
+        o.addProperty("modules", w.modules);
+        o.addProperty("modules_str", wd ? "提现" : "订单收入");
+        o.addProperty("money", w.money);
+        o.addProperty("remark", w.remark);
+        o.addProperty("status", w.status);
+        o.addProperty("status_str", wd ? (w.status == 0 ? "审核中" : "已到账") : "已入账");
+        o.addProperty("add_time", w.addTime);
+        o.addProperty("add_time_str", time(w.addTime));
+        if (wd) {
+            JsonObject a = new JsonObject();
+            a.addProperty("withdraw_id", w.id);
+            a.addProperty("type", w.type);
+            a.addProperty("type_str", WITHDRAW_TYPES[w.type]);
+            a.addProperty("bank", w.bank);
+            a.addProperty("name", w.name);
+            a.addProperty("bank_no", w.bankNo);
+            a.addProperty("money", -w.money);
+            a.addProperty("status", w.status);
+            a.addProperty("status_str", w.status == 0 ? "审核中" : "已到账");
+            a.addProperty("add_time", w.addTime);
+            a.addProperty("add_time_str", time(w.addTime));
+            a.addProperty("remark", w.remark);
+            o.add("withdraw_arr", a);
+        } else {
+            Store.Order od = s.orders.get(w.orderId);
+            JsonObject a = new JsonObject();
+            a.addProperty("order_id", w.orderId);
+            if (od != null) {
+                a.addProperty("user_id", od.userId);
+                a.addProperty("partner_id", od.partnerId);
+                a.addProperty("price", od.price);
+                a.addProperty("balance_partner", od.balancePartner);
+                a.addProperty("balance_system", od.balanceSystem);
+                a.add("user_arr", brief(s.users.get(od.userId)));
+                a.add("partner_arr", brief(s.users.get(od.partnerId)));
+            }
+            o.add("order_arr", a);
+        }
+        return o;
     }
 
     private JsonObject withdraw(Req r) {

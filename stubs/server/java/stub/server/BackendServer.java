@@ -63,11 +63,29 @@ public final class BackendServer {
         executor.shutdownNow();
     }
 
-    /** The push JSONs queued for a JPush alias such as "user_3", oldest first; they are removed. */
-    public List<String> takePushMessages(String alias) {
+    /**
+     * One queued push, as the push service would deliver it: a custom message (title null, json is the message, for
+     * PushMessageHandler.onMessage) or a notification (title, text and json as its extras, for onRecord).
+     */
+    public static final class Push {
+        public final String title, text, json;
+
+        Push(String title, String text, String json) {
+            this.title = title;
+            this.text = text;
+            this.json = json;
+        }
+
+        public boolean isNotification() {
+            return title != null;
+        }
+    }
+
+    /** The pushes queued for a JPush alias such as "user_3", oldest first; they are removed. */
+    public List<Push> takePushes(String alias) {
         synchronized (store) {
-            Deque<String> q = store.pushes.getOrDefault(alias, new ArrayDeque<>());
-            List<String> out = new ArrayList<>(q);
+            Deque<Push> q = store.pushes.getOrDefault(alias, new ArrayDeque<>());
+            List<Push> out = new ArrayList<>(q);
             q.clear();
             return out;
         }

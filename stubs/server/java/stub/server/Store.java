@@ -97,7 +97,7 @@ final class Store {
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();       // phone -> last code
     final Map<String, String> loginKeys = new HashMap<>();      // loginkey -> WeChat openid waiting for a phone
-    final Map<String, Deque<String>> pushes = new HashMap<>();  // alias -> queued push JSON
+    final Map<String, Deque<BackendServer.Push>> pushes = new HashMap<>();  // alias -> queued pushes
     final List<JsonObject> pushCallbacks = new ArrayList<>();
     final Map<String, FileData> files = new HashMap<>();
     JsonArray industries = new JsonArray(), areas = new JsonArray(), hot = new JsonArray(), help = new JsonArray();
@@ -148,8 +148,14 @@ final class Store {
         return t;
     }
 
+    /** Queues a custom message (the JSON payload) for a JPush alias. */
     void push(String alias, String json) {
-        pushes.computeIfAbsent(alias, k -> new ArrayDeque<>()).add(json);
+        pushes.computeIfAbsent(alias, k -> new ArrayDeque<>()).add(new BackendServer.Push(null, null, json));
+    }
+
+    /** Queues a notification (title, text and the extras JSON) for a JPush alias. */
+    void pushNotification(String alias, String title, String text, String extrasJson) {
+        pushes.computeIfAbsent(alias, k -> new ArrayDeque<>()).add(new BackendServer.Push(title, text, extrasJson));
     }
 
     String storeFile(String originalName, String type, byte[] data) {
