@@ -845,7 +845,6 @@ final class Api {
         require(o.status == 1 || o.status == 2, "当前状态的订单不能取消");
         o.status = 9;
         o.cancelTime = Store.now();
-        tellOrder(o.partnerId, o, "用户取消了订单");
         return item(order(o));
     }
 
