@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cc.jzlibrary.login.Account;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +32,7 @@ import app.core.NotificationSender;
 import app.core.SettingsManager;
 import app.data.AppData;
 import app.module.common.request.AccountManager;
+import app.request.RequestManager;
 import app.request.ToastUtil;
 import app.util2.TaskManager;
 import cn.jpush.android.api.JPushInterface;
@@ -73,6 +76,21 @@ public abstract class AppTest {
         AppPresenter.instance = null;
         AppInitializer.instance = null;
         ApiUrls.replaceBaseUrl(server.baseUrl());
+    }
+
+    /**
+     * Lets the requests a test leaves in flight answer while it still runs: a reply landing after it would be
+     * handled in the next test's set-up, before Robolectric has its application.
+     */
+    @After
+    public void finishRequestsInFlight() throws Exception {
+        Field field = RequestManager.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        do {
+            waitFor(() -> requests.getCompletedTaskCount() == requests.getTaskCount());
+            settle();
+        } while (requests.getCompletedTaskCount() != requests.getTaskCount());
     }
 
     /** Logs in through the app's own presenter with a code the backend sent to that phone. */
