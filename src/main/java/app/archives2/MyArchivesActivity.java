@@ -170,6 +170,7 @@ public class MyArchivesActivity extends BaseActivity {
                 ActivityLauncher.openQualificationCertificate(MyArchivesActivity.this);
             }
         });
+        list.add(item);
 
         DefaultRecyclerViewDividerItemDecoration decoration = new DefaultRecyclerViewDividerItemDecoration();
         decoration.setOrientation(RecyclerView.VERTICAL);
