@@ -42,6 +42,6 @@ public class FailFragment extends ToBeReviewedFragment {
 
     @Override
     public boolean isConfirmDialogAllowed() {
-        return uploadInProgress;
+        return !uploadInProgress;
     }
 }
