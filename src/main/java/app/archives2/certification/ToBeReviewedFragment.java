@@ -460,7 +460,9 @@ public class ToBeReviewedFragment extends CacheViewFragment {
     public void onDestroy() {
         super.onDestroy();
         // Dialogs are dismissed so they do not outlive the fragment.
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (confirmDialog != null) {
             confirmDialog.dismiss();
         }
