@@ -3,6 +3,7 @@ package app.call.video.call;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -180,7 +181,7 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
             callSession = null;
         }
         if(orderCountdown != null) {
-            orderCountdown.startCountdown();
+            orderCountdown.cancel();
         }
         CallManager.getInstance().endCall();
         if(systemAlertWindow != null) {
@@ -365,8 +366,14 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
                     CallMediaHelper callMediaHelper = new CallMediaHelper();
                     // 订单是否还有剩余时间
                     if(!callMediaHelper.hasRemainingTime(order)) {
+                        callingDialog.dismiss();
                         dialog = MessageDialogs.showMessage(activity, getString(R.string.order_call_time_run_out_prompt));
-                        close();
+                        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialogInterface) {
+                                close();
+                            }
+                        });
                         return;
                     }
                     // 设置订单计时器
