@@ -1,6 +1,7 @@
 package app.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.InputStreamReader;
@@ -28,6 +30,8 @@ import app.call.manager.CallFragmentHolder;
 import app.call.manager.CallManager;
 import app.call.voice.call.CallFragment;
 import app.call.voice.called.CalledFragment;
+import app.dialog.base.MessageDialog;
+import vip.apptech.hangjia.R;
 import app.order.util.ValueHolder;
 import app.call2.CallsManager;
 import app.util2.ActivityStack;
@@ -151,11 +155,18 @@ public class CallTest extends AppTest {
     public void noCallTimeLeftEndsBeforeCalling() throws Exception {
         int order = callOrder(1800);
         login(CUSTOMER);
-        Activity activity = openCall("voice", order);
-        waitFor(activity::isFinishing);
-        settle();
-        assertTrue(server.takePushes("user_1").stream().allMatch(BackendServer.Push::isNotification));
-        assertEquals(0, CallManager.getInstance().getCallStatus());
+        for (String mode : new String[] {"voice", "video"}) {
+            Activity activity = openCall(mode, order);
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog && ShadowDialog.getLatestDialog().isShowing());
+            MessageDialog prompt = (MessageDialog) ShadowDialog.getLatestDialog();
+            assertEquals(activity.getString(R.string.order_call_time_run_out_prompt), prompt.messageView.getText().toString());
+            assertFalse(activity.isFinishing());
+            prompt.confirmButton.performClick();
+            waitFor(activity::isFinishing);
+            settle();
+            assertTrue(server.takePushes("user_1").stream().allMatch(BackendServer.Push::isNotification));
+            assertEquals(0, CallManager.getInstance().getCallStatus());
+        }
     }
 
     // ---------------------------------------------------------------- called side

@@ -3,6 +3,7 @@ package app.call.voice.call;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -188,13 +189,19 @@ public class CallFragment extends CacheViewFragment
                                 //判断滞留时间是否超出,超出则结束通话
                                 boolean checkResult = new CallMediaHelper().hasRemainingTime(order);
                                 // With no time left on the order, the call never starts. The
-                                // message is shown and everything is torn down.
+                                // message is shown and everything is torn down once it is closed.
                                 if (!checkResult) {
+                                    loadingDialog.dismiss();
                                     dialog = MessageDialogs.showMessage(
                                             getActivity(),
                                             getString(R.string.order_call_time_run_out_prompt)
                                     );
-                                    endCall();
+                                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface d) {
+                                            endCall();
+                                        }
+                                    });
                                     return;
                                 }
                                 // The timer is created here, but its countdown only starts once
