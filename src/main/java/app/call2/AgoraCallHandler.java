@@ -17,12 +17,17 @@ public class AgoraCallHandler extends IRtcEngineEventHandler implements CallCall
     public RtcEngine rtcEngine;
     @Nullable
     public CallListener callListener;
+    private volatile int generation;
 
     @Override
     public void init(@NonNull final Context context, final CallListener callback) {
         // Cleared until the new engine is ready, so no events reach a listener while creation is
         // pending.
         callListener = null;
+        final int gen;
+        synchronized (this) {
+            gen = ++generation;
+        }
         // Creation runs on the worker thread, then setup and onInitialized hop back to the handler
         // thread.
         CallsManager.getInstance().getWorkerHandler().post(new Runnable() {
@@ -31,7 +36,12 @@ public class AgoraCallHandler extends IRtcEngineEventHandler implements CallCall
                 try {
                     // A creation failure is only logged. Setup continues and onInitialized is
                     // still called.
-                    rtcEngine = RtcEngine.create(context, "YOUR_AGORA_APP_ID", AgoraCallHandler.this);
+                    RtcEngine engine = RtcEngine.create(context, "YOUR_AGORA_APP_ID", AgoraCallHandler.this);
+                    synchronized (AgoraCallHandler.this) {
+                        if (gen == generation) {
+                            rtcEngine = engine;
+                        }
+                    }
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -40,6 +50,9 @@ public class AgoraCallHandler extends IRtcEngineEventHandler implements CallCall
                     public void run() {
                         // prepare runs before the profile, volume reports and listener are set, so
                         // subclasses configure the engine first.
+                        if (gen != generation) {
+                            return;
+                        }
                         prepare();
                         if (rtcEngine != null) {
                             rtcEngine.setChannelProfile(0);
@@ -122,7 +135,10 @@ public class AgoraCallHandler extends IRtcEngineEventHandler implements CallCall
     public void destroy2() {
         // Fields are cleared at once so no further calls or events reach the engine or listener.
         // Destruction is queued on the worker thread, after any pending creation.
-        rtcEngine = null;
+        synchronized (this) {
+            generation++;
+            rtcEngine = null;
+        }
         callListener = null;
         CallsManager.getInstance().getWorkerHandler().post(new Runnable() {
             @Override
