@@ -24,12 +24,12 @@ public class ContractsPresenter extends BasePresenter {
         requestWithFlag(ApiUrls.systemConfigUrl, new BaseRequest(), SystemConfigResult.class, true, new RequestManager.ResultHandler<SystemConfigResult, BaseResult>() {
             @Override
             public void onSuccess(String msg, SystemConfigResult result) {
-                // With no view or no item, nothing is reported.
-                if (view == null || result.getItem() == null) {
+                // With no view, nothing is reported; with no item, null is reported.
+                if (view == null) {
                     return;
                 }
 
-                view.onResult(result.getItem().getContracts());
+                view.onResult(result.getItem() == null ? null : result.getItem().getContracts());
             }
 
             @Override
