@@ -209,7 +209,9 @@ public class AppInitializer {
      */
     @UiThread
     public final void registerAndSetAlias() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // The current account is applied once right away; later changes arrive through the
         // subscriber below.
