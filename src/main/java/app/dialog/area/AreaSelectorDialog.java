@@ -81,6 +81,10 @@ public class AreaSelectorDialog extends ContentDialog implements AreaSelectorVie
 		this.idListener = listener;
 	}
 
+	public void setNameListener(ValueCallback<String> listener) {
+		this.nameListener = listener;
+	}
+
 	public void setTitle(String title) {
 		TextView titleTextView = findViewById(R.id.titleTextView);
 		titleTextView.setText(title);
@@ -135,8 +139,10 @@ public class AreaSelectorDialog extends ContentDialog implements AreaSelectorVie
 				AreaItem p = provincePicker.getDataList().get(position);
 				provinceName = p.getName();
 				provinceId = p.getAreaId();
-				// Until the new province's cities arrive, cityId and cityName still hold the old
-				// province's city. onCities drops any results whose parentId no longer matches.
+				// Until the new province's cities arrive, cityId is 0 so confirm does nothing.
+				// onCities drops any results whose parentId no longer matches.
+				cityId = 0;
+				cityName = null;
 				presenter.loadChildAreas(provinceId);
 			}
 		});
