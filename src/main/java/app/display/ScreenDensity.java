@@ -26,7 +26,7 @@ public class ScreenDensity {
 		}
 		// scale so that the shorter screen side spans 320 dp
 		metrics.density = Math.min(metrics.heightPixels, metrics.widthPixels) / 320f;
-		metrics.densityDpi = 320;
+		metrics.densityDpi = Math.round(metrics.density * 160);
 		scaled = true;
 	}
 }
