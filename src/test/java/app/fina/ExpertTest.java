@@ -60,7 +60,7 @@ public class ExpertTest extends FinaAppTest {
         QrActivity card = open(QrActivity.class, new Intent(app, QrActivity.class).putExtra("partnerId", 2));
         until(() -> card.qrImageView.getDrawable() != null && !card.loadingDialog.isShowing());
         assertEquals("李医生", card.nameTextView.getText().toString());
-        new File(android.os.Environment.getExternalStoragePublicDirectory("DCIM"), "Camera").mkdirs();
+        // No DCIM/Camera folder yet: the save makes it.
         card.findViewById(R.id.menuLayout).performClick();
         card.menuDialog.findViewById(R.id.saveTextView).performClick();
         // The jpg is written and handed to the media scanner (whose callback Robolectric never makes).

@@ -5,9 +5,11 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import app.util2.ImageSaver;
+import app.util2.TaskManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Writes the snapshot as a quality-100 JPEG into DCIM/Camera and asks the media scanner to index
@@ -29,11 +31,23 @@ public class SaveBitmapTask implements Runnable {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera/" + System.currentTimeMillis() + ".jpg";
         FileOutputStream outputStream = null;
         try {
+            new File(path).getParentFile().mkdirs();
             outputStream = new FileOutputStream(new File(path));
-            // Write errors are only printed; the scan and the success path still run.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            // Write errors are printed, the loading dialog closes and the task stops without scanning or
+            // reporting success.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("JPEG compression failed");
+            }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            bitmap.recycle();
+            TaskManager.getInstance().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    clickListener.activity.loadingDialog.dismiss();
+                }
+            });
+            return;
         } finally {
             try {
                 outputStream.close();
