@@ -158,6 +158,9 @@ public class FinaFragment extends CacheViewFragment implements ScanAndIndustryCa
                 // Enter stores the keyword, hides the keyboard and drops focus before the refresh
                 // calls below. Returning true consumes the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     searchKeyWord = searchKeyWordEditText.getText().toString();
 
                     new KeyboardHelper().hideKeyboard(searchKeyWordEditText);
@@ -292,7 +295,7 @@ public class FinaFragment extends CacheViewFragment implements ScanAndIndustryCa
 
 
                         View view = LayoutInflater.from(tabTabLayout.getContext()).inflate(R.layout.fina_industry_list_item, tabTabLayout, false);
-                        IndustryTabItem tabItemRecommend = new IndustryTabItem(rf, getString(R.string.fina_recommend), view, null);
+                        IndustryTabItem tabItemRecommend = new IndustryTabItem(rf, tabTabLayout.getContext().getString(R.string.fina_recommend), view, null);
                         tabs.add(0, tabItemRecommend);
 
                         ((TextView) view.findViewById(R.id.titleTextView)).setText(tabItemRecommend.getName());
