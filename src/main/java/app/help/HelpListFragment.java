@@ -89,6 +89,9 @@ public class HelpListFragment extends BaseItemLoadListViewFragment<HelpItem> imp
                 // and reloads. All other keys pass through.
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_ENTER:
+                        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                            return true;
+                        }
                         keyword = searchEditText.getText().toString();
                         new KeyboardHelper().hideKeyboard(searchEditText);
                         reload();
