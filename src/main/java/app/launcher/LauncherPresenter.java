@@ -20,6 +20,8 @@ public class LauncherPresenter extends BasePresenter {
 
     public Handler handler;
 
+    private volatile boolean released;
+
     public CompletionCallback view;
 
     public void scheduleNavigation() {
@@ -27,6 +29,7 @@ public class LauncherPresenter extends BasePresenter {
             @Override
             public void onFinished() {
                 // new Handler() uses the looper of the thread running onFinished.
+                if (released) return;
                 if (handler == null) handler = new Handler();
 
                 // Waits 800 ms after initialisation before navigating.
@@ -61,6 +64,7 @@ public class LauncherPresenter extends BasePresenter {
                     handler.removeCallbacksAndMessages(null);
                 }
                 handler = null;
+                released = true;
 
                 break;
             default:

@@ -1,6 +1,7 @@
 package app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -19,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.core.AppInitializer;
 import app.launcher.LauncherActivity;
 import app.main.MainActivity;
+import app.util2.TaskManager;
 import testutil.AppTest;
 import vip.apptech.hangjia.R;
 
@@ -53,6 +57,43 @@ public class StartTest extends AppTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertTrue(next == null || next.getComponent() == null
                 || !MainActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void launcherLeftBeforeInitialisationEndsOpensNoMainPage() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        CountDownLatch gate = holdWorker();
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        controller.pause().stop();
+        gate.countDown();
+        waitFor(() -> AppInitializer.getInstance().initialized);
+        passTime(800);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void secondLauncherBeforeInitialisationEndsStillOpensTheMainPage() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        CountDownLatch gate = holdWorker();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        LauncherActivity second = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        gate.countDown();
+        waitFor(() -> AppInitializer.getInstance().initialized);
+        passTime(800);
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Keeps the background initialisation waiting until the returned latch opens. */
+    static CountDownLatch holdWorker() {
+        CountDownLatch gate = new CountDownLatch(1);
+        TaskManager.getInstance().postToWorker(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return gate;
     }
 
     /** The first shown list that holds rows. */
