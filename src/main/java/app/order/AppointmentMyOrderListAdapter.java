@@ -51,7 +51,7 @@ public class AppointmentMyOrderListAdapter extends BaseMultiItemQuickAdapter<Ord
 
         helper.setText(R.id.contentTextView, item.getContent());
 
-        helper.setText(R.id.serviceTitleView, "#" + (item.getItemArr() != null ? item.getItemArr().getTitle() : null));
+        helper.setText(R.id.serviceTitleView, item.getItemArr() != null ? "#" + item.getItemArr().getTitle() : null);
 
         // Two decimals in the default locale, for example 12.5 becomes "12.50".
         helper.setText(R.id.priceTextView, mContext.getString(R.string.price_format, String.format("%.2f", item.getPrice())));

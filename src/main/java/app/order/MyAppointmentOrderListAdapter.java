@@ -49,7 +49,7 @@ public class MyAppointmentOrderListAdapter extends BaseMultiItemQuickAdapter<Ord
     helper.setText(R.id.addTimeTextView, item.getAddTimeStr());
     helper.setText(R.id.contentTextView, item.getContent());
     helper.setText(R.id.serviceTitleView,
-        "#" + (item.getItemArr() != null ? item.getItemArr().getTitle() : null));
+        item.getItemArr() != null ? "#" + item.getItemArr().getTitle() : null);
     helper.setText(R.id.priceTextView,
         mContext.getString(R.string.price_format, String.format("%.2f", item.getPrice())));
     Button answerButton = helper.getView(R.id.answerButton);
