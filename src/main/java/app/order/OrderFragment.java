@@ -80,8 +80,9 @@ public class OrderFragment extends CacheViewFragment {
         }
 
         // Case 0 goes to appointmentMyFragment, which is at index 0 only when a grade-2 account
-        // inserted it first.
-        switch (parentPosition) {
+        // inserted it first; any other account has only the my-orders tab, which is case 1.
+        int position = currentGrade == 2 ? parentPosition : 1;
+        switch (position) {
             case 0: {
                 if (appointmentMyFragment != null) {
                     appointmentMyFragment.selectTab(childPosition);
