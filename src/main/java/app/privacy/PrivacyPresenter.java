@@ -27,9 +27,9 @@ public class PrivacyPresenter extends BasePresenter {
             @Override
             public void onSuccess(String tag, SystemConfigResult result) {
                 // 通知View显示隐私政策
-                if(view != null && result.getItem() != null) {
-                    // A success whose item is null does not call the view at all.
-                    view.showPrivacyPolicy(result.getItem().getPrivacy());
+                if(view != null) {
+                    // A success whose item is null passes null so the view closes its loading dialog.
+                    view.showPrivacyPolicy(result.getItem() != null ? result.getItem().getPrivacy() : null);
                 }
             }
 
