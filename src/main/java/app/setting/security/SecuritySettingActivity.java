@@ -105,6 +105,7 @@ public class SecuritySettingActivity extends BaseActivity {
      * Closes any open dialogs and releases the WeChat API registration, if one was made.
      */
     @Override public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
         if (loadingDialog != null) {
