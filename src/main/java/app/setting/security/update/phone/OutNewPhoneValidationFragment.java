@@ -68,6 +68,9 @@ public class OutNewPhoneValidationFragment extends CacheViewFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (cachedView.reused) {
+            if (!goButton.isEnabled()) {
+                startCountdown();
+            }
             return;
         }
 
