@@ -172,7 +172,9 @@ public class OutOldPhoneValidationFragment extends CacheViewFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
