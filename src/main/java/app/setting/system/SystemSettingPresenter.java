@@ -91,7 +91,7 @@ public class SystemSettingPresenter extends BasePresenter {
     }
 
     public void loadCacheSize() {
-        if (loading) {
+        if (loading || clearing) {
             return;
         }
         loading = true;
