@@ -74,6 +74,7 @@ public class MotionLayout extends RelativeLayout implements DragListener {
 
 	@Override
 	public void animateTo(float p) {
+		progress = p;
 		for (DragListener listener : listeners) {
 			listener.animateTo(p);
 		}

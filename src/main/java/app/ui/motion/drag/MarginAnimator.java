@@ -32,7 +32,7 @@ public class MarginAnimator implements DragListener {
 
 	@Override
 	public void setProgress(float p) {
-		// Only drags set this, and animations leave it at the last dragged value.
+		// Drags and animations set this.
 		progress = p;
 
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
@@ -48,6 +48,7 @@ public class MarginAnimator implements DragListener {
 
 	@Override
 	public void animateTo(float p) {
+		progress = p;
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
 
 		ValueAnimator anim;
