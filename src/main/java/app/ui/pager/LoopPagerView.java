@@ -68,7 +68,7 @@ public class LoopPagerView<T> extends RelativeLayout {
     }
 
     public void removeIndicator() {
-        if (indicator != null) {
+        if (indicator instanceof View) {
             removeView((View) indicator);
         }
     }
