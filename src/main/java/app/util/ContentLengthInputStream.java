@@ -39,7 +39,8 @@ public final class ContentLengthInputStream extends FilterInputStream {
     @Override
     public synchronized int read() throws IOException {
         int value = super.read();
-        return onBytesRead(value);
+        onBytesRead(value >= 0 ? 1 : -1);
+        return value;
     }
 
     @Override
