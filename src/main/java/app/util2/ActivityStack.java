@@ -22,9 +22,14 @@ public class ActivityStack {
     private List<Activity> activities = new ArrayList<>();
 
     /**
-     * Holds the result of whichever resume or stop callback ran last, for any activity.
+     * Cleared by any resume callback, and set by the stop callback of the activity that resumed last.
      */
     private boolean background;
+
+    /**
+     * The activity that resumed last, until it stops.
+     */
+    private Activity resumedActivity;
 
     public static ActivityStack getInstance() {
         return instance;
@@ -61,6 +66,7 @@ public class ActivityStack {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                resumedActivity = activity;
                 background = false;
             }
 
@@ -71,7 +77,10 @@ public class ActivityStack {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                background = true;
+                if (activity == resumedActivity) {
+                    resumedActivity = null;
+                    background = true;
+                }
             }
 
             @Override
