@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import androidx.annotation.Nullable;
 
@@ -11,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Locale;
 
 public class ImageSaver {
 
@@ -33,10 +35,11 @@ public class ImageSaver {
     @Nullable
     public Uri insertImageWithPath(Context context, String suffix, String absolutePath) {
         String name = System.currentTimeMillis() + "." + suffix;
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffix.toLowerCase(Locale.ROOT));
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.DESCRIPTION, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/JPEG");
+        values.put(MediaStore.Images.Media.MIME_TYPE, mimeType != null ? mimeType : "image/JPEG");
         // DATA points the new row at an existing file path.
         values.put(MediaStore.Images.Media.DATA, absolutePath);
 
@@ -89,7 +92,8 @@ public class ImageSaver {
 
     /**
      * Only entries that are both readable and writable are touched. A directory whose listing
-     * returns null is deleted directly. Otherwise each child is handled recursively.
+     * returns null is deleted directly. Otherwise each child is handled recursively, then the
+     * directory itself is deleted.
      */
     public void deleteRecursively(final File fileOrDirectory) {
         if (fileOrDirectory.canWrite() && fileOrDirectory.canRead()) {
@@ -107,6 +111,7 @@ public class ImageSaver {
                 for (File child : files) {
                     deleteRecursively(child);
                 }
+                fileOrDirectory.delete();
             }
         }
     }
