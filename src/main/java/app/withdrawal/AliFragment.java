@@ -59,6 +59,9 @@ public class AliFragment extends CacheViewFragment {
         this.account = account;
     }
 
+    public AliFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -126,7 +129,7 @@ public class AliFragment extends CacheViewFragment {
                         progressDialog.dismiss();
 
                         if (result != null && result) {
-                            ToastUtil.getInstance().show(getString(R.string.withdrawal_post_success));
+                            ToastUtil.getInstance().show(R.string.withdrawal_post_success);
 
                             // The fragment may already be detached when the reply arrives.
                             if (getActivity() != null) {
