@@ -61,6 +61,9 @@ public class BankCardFragment extends CacheViewFragment {
         this.account = account;
     }
 
+    public BankCardFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -134,7 +137,7 @@ public class BankCardFragment extends CacheViewFragment {
                         progressDialog.dismiss();
 
                         if (result != null && result) {
-                            ToastUtil.getInstance().show(getString(R.string.withdrawal_post_success));
+                            ToastUtil.getInstance().show(R.string.withdrawal_post_success);
 
                             // The fragment may already be detached when the reply arrives.
                             if (getActivity() != null) {
