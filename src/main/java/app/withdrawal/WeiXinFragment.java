@@ -70,6 +70,9 @@ public class WeiXinFragment extends CacheViewFragment {
         this.account = account;
     }
 
+    public WeiXinFragment() {
+    }
+
     /**
      * 刷新绑定的状态
      */
@@ -216,7 +219,7 @@ public class WeiXinFragment extends CacheViewFragment {
                                 progressDialog.dismiss();
 
                                 if (result != null && result) {
-                                    ToastUtil.getInstance().show(getString(R.string.withdrawal_post_success));
+                                    ToastUtil.getInstance().show(R.string.withdrawal_post_success);
 
                                     // The fragment may already be detached when the reply arrives.
                                     if (getActivity() != null) {

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,6 +139,21 @@ public class MoneyTest extends AppTest {
         click(form.postButton);
         until(page::isFinishing);
         assertEquals(2, records(token("13800000002")).get(0).getAsJsonObject().getAsJsonObject("withdraw_arr").get("type").getAsInt());
+    }
+
+    @Test
+    public void withdrawalFormsComeBackWhenTheScreenIsRecreated() {
+        login(EXPERT);
+        Intent intent = new Intent(app, WithdrawalActivity.class);
+        for (int mode = 0; mode < 3; mode++) {
+            ActivityController<WithdrawalActivity> controller = Robolectric.buildActivity(WithdrawalActivity.class, intent).setup();
+            until(() -> fragment(controller.get()) != null && fragment(controller.get()).getView() != null);
+            if (mode > 0) {
+                pickMode(controller.get(), mode);
+            }
+            controller.recreate();
+            until(() -> fragment(controller.get()) instanceof BankCardFragment && fragment(controller.get()).getView() != null);
+        }
     }
 
     // ---------------------------------------------------------------- helpers
