@@ -98,11 +98,13 @@ public class ColorPickerDialog extends AlertDialog implements View.OnClickListen
     public final void setupList(List<ColorItem> list) {
         // Five columns: 12 colors lay out as rows of 5, 5 and 2.
         listView.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        // Each call builds a new adapter and adds another decoration.
+        // Each call builds a new adapter; the decoration is added only once.
         adapter = new FontColorAdapter(list);
         listView.setAdapter(adapter);
         /* 设置item分割样式 */
-        listView.addItemDecoration(new FontColorItemDecoration(getContext()));
+        if (listView.getItemDecorationCount() == 0) {
+            listView.addItemDecoration(new FontColorItemDecoration(getContext()));
+        }
         //点击监听
         adapter.setListener(new ColorSelectListener() {
             @Override

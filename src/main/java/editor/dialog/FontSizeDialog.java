@@ -102,10 +102,11 @@ public class FontSizeDialog extends AlertDialog implements View.OnClickListener 
         /* 设置item分割样式 */
         final int itemDecorationColor = ColorResources._f0f0f0;
         final double decorationHeight = 1;
-        // Divider drawn in _f0f0f0 with a decorationHeight of 1; each setupList call adds another
-        // one.
-        listView.addItemDecoration(
-            new ListSpaceDivider(decorationHeight, itemDecorationColor, 10F, 0F, true, false, true));
+        // Divider drawn in _f0f0f0 with a decorationHeight of 1, added only once.
+        if (listView.getItemDecorationCount() == 0) {
+            listView.addItemDecoration(
+                new ListSpaceDivider(decorationHeight, itemDecorationColor, 10F, 0F, true, false, true));
+        }
         adapter = new FontSizeAdapter(list);
         listView.setAdapter(adapter);
         adapter.setListener(new SizeSelectListener() {
