@@ -210,7 +210,7 @@ public class DefaultRecyclerViewDividerItemDecoration extends RecyclerView.ItemD
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (parent.getLayoutManager() == null) {
+        if (parent.getLayoutManager() == null || divider == null) {
             return;
         }
         if (orientation == RecyclerView.VERTICAL) {
