@@ -74,9 +74,10 @@ public class BackRunService extends Service {
     public void onAccountChange(AccountChangedEvent accountChangedEvent) {
         Account account = accountChangedEvent.getAccount();
         // With no account, the service leaves the foreground state and removes the notification.
-        if (account == null)
+        if (account == null) {
+            notification.contentView = null;
             stopForeground(true);
-        else {
+        } else {
             final RemoteViews notifyViews;
             // Grade 2 gets my_expert_info_notify with partner counts. Every other grade gets
             // my_user_info_notify with user order counts. A null order array shows 0 everywhere.

@@ -20,6 +20,7 @@ import app.core.NotificationSender;
 import app.core.SettingsManager;
 import app.feedback.list.FeedbackListActivity;
 import app.module.common.request.AccountChangedEvent;
+import app.module.common.request.AccountManager;
 import app.money.MoneyActivity;
 import app.order.util.Placeholder;
 import app.order.util.ValueHolder;
@@ -89,6 +90,12 @@ public class PushTest extends AppTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         EventBus.getDefault().post(new AccountChangedEvent(null));
+        assertTrue(shadowOf(service).isForegroundStopped());
+
+        // A logout while the cover for the account's summary still loads leaves it unposted.
+        EventBus.getDefault().post(new AccountChangedEvent(AccountManager.getInstance().getAccount()));
+        EventBus.getDefault().post(new AccountChangedEvent(null));
+        settle();
         assertTrue(shadowOf(service).isForegroundStopped());
     }
 }
