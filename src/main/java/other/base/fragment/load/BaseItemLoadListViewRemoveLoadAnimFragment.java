@@ -51,11 +51,11 @@ public abstract class BaseItemLoadListViewRemoveLoadAnimFragment<T> extends Base
                         // The layout manager must be a LinearLayoutManager or null.
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) getRecyclerView().getLayoutManager();
                         if (linearLayoutManager != null) {
-                            int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                            // Fires when the last item is the first visible one, e.g. with 20
-                            // items at position 19; the flag blocks further requests until
+                            int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+                            // Fires when the last item is visible, e.g. with 20 items once
+                            // position 19 is on screen; the flag blocks further requests until
                             // setItems runs again.
-                            if (getAdapter() != null && firstCompletelyVisibleItemPosition == getAdapter().getItemCount() - 1) {
+                            if (getAdapter() != null && lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == getAdapter().getItemCount() - 1) {
                                 loadMoreEnabled = false;
                                 onLoadMore();
                             }
