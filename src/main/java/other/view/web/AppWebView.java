@@ -20,7 +20,7 @@ public class AppWebView extends ScalableWebView {
     public String logTag = AppWebView.class.getSimpleName();
     /**
      * Counts both onPageCommitVisible and onPageFinished, but only while a listener is set, and
-     * never resets.
+     * resets when a page starts loading.
      */
     public int pageFinishCount;
     public Runnable onPageFinishedListener;
@@ -36,11 +36,12 @@ public class AppWebView extends ScalableWebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageFinishCount = 0;
             }
 
             private void runPendingFinishedListener() {
-                // Needs two callbacks: first load commit makes 1, no run; finish makes 2, runs. A
-                // later load's commit makes 3 and runs again, so every later callback fires it.
+                // Needs two callbacks: commit makes 1, no run; finish makes 2, runs. Each new
+                // load starts the count again from 0.
                 if (pageFinishCount >= 2 && onPageFinishedListener != null) {
                     onPageFinishedListener.run();
                 }
