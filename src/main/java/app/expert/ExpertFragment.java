@@ -229,16 +229,16 @@ public class ExpertFragment extends BaseItemLoadListViewFragment<Comment> implem
     }
 
     @Override
-    public void appendItems(@Nullable List<Comment> items) {
-        super.appendItems(items);
+    public void setFirstPage(@Nullable List<Comment> items) {
+        super.setFirstPage(items);
         headViewObject.commentEmptyLayout.setVisibility(items == null || items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void selectPage(int pageCount) {
-        super.selectPage(pageCount);
+    public void setTotal(int total) {
+        super.setTotal(total);
         // page.toall of the review list: the number of reviews.
-        headViewObject.userCommentNumberTexTView.setText(getString(R.string.expert_user_comment_number_format, pageCount));
+        headViewObject.userCommentNumberTexTView.setText(getString(R.string.expert_user_comment_number_format, total));
     }
 
     @Override

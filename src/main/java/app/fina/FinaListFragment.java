@@ -123,8 +123,8 @@ public class FinaListFragment extends BaseItemLoadListViewFragment<Expert> {
     }
 
     @Override
-    public void appendItems(@Nullable List<Expert> list) {
-        super.appendItems(list);
+    public void setFirstPage(@Nullable List<Expert> list) {
+        super.setFirstPage(list);
     }
 
     @Override

@@ -103,12 +103,12 @@ public class RecommendFinaListFragment extends FinaListFragment implements HotLi
     }
 
     @Override
-    public void appendItems(@Nullable final List<Expert> experts) {
+    public void setFirstPage(@Nullable final List<Expert> experts) {
         // 先加载热门，加载完成后再追加列表数据
         pendingCallback = new Runnable() {
             @Override
             public void run() {
-                RecommendFinaListFragment.super.appendItems(experts);
+                RecommendFinaListFragment.super.setFirstPage(experts);
             }
         };
         if (presenter2 != null) {

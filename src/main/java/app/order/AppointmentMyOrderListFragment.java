@@ -133,15 +133,15 @@ public class AppointmentMyOrderListFragment extends BaseItemLoadListViewFragment
      * false, and values of 99 or more show "···". For example, 5 shows "5" and 120 shows "···".
      */
     @Override
-    public void selectPage(int selectedPage) {
-        super.selectPage(selectedPage);
+    public void setTotal(int total) {
+        super.setTotal(total);
 
         if (tabView != null) {
             TextView redPointTextView = tabView.findViewById(R.id.redPointTextView);
 
             if (redPointTextView != null) {
-                redPointTextView.setVisibility(showRedPoint && selectedPage > 0 ? View.VISIBLE : View.GONE);
-                redPointTextView.setText(selectedPage < 99 ? String.valueOf(selectedPage) : "···");
+                redPointTextView.setVisibility(showRedPoint && total > 0 ? View.VISIBLE : View.GONE);
+                redPointTextView.setText(total < 99 ? String.valueOf(total) : "···");
             }
         }
     }
@@ -186,7 +186,7 @@ public class AppointmentMyOrderListFragment extends BaseItemLoadListViewFragment
         progressDialog = new LoadingDialog(view.getContext());
 
         // Starts with the badge hidden.
-        selectPage(0);
+        setTotal(0);
     }
 
     @Override

@@ -271,17 +271,17 @@ public class MyAppointmentOrderListFragment extends BaseItemLoadListViewFragment
   }
 
   @Override
-  public void selectPage(int page) {
-    super.selectPage(page);
+  public void setTotal(int total) {
+    super.setTotal(total);
     if (headerView != null) {
       TextView redPointTextView = headerView.findViewById(R.id.redPointTextView);
       if (redPointTextView != null) {
         // The red point shows only when it is enabled and the count is positive.
         redPointTextView.setVisibility(
-            showRedPoint && page > 0 ? View.VISIBLE : View.GONE);
+            showRedPoint && total > 0 ? View.VISIBLE : View.GONE);
         // Counts up to 98 are shown as digits, and 99 or more as an ellipsis, e.g. 120 gives
         // "···".
-        redPointTextView.setText(page < 99 ? String.valueOf(page) : "···");
+        redPointTextView.setText(total < 99 ? String.valueOf(total) : "···");
       }
     }
   }
@@ -336,7 +336,7 @@ public class MyAppointmentOrderListFragment extends BaseItemLoadListViewFragment
     EventBus.getDefault().register(this);
     loadingDialog = new LoadingDialog(view.getContext());
     // Starts with the red point hidden, since page 0 fails the page > 0 test.
-    selectPage(0);
+    setTotal(0);
   }
 
   /**

@@ -28,12 +28,12 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
 
 
     /**
-     * 加载
+     * 加载更多
      */
     @Override
-    public void onSuccess(Object context) {
-        // Refresh request; its results go to setItems.
-        ListRequestConfig requestConfig = (ListRequestConfig) context;
+    public void loadNextPage(Object params) {
+        // Load-more request; its results go to addNextPage.
+        ListRequestConfig requestConfig = (ListRequestConfig) params;
 
         request(url, requestConfig.getRequest(), requestConfig.getResultType(), new RequestManager.ResultHandler<BaseListResult<Order>, BaseResult>() {
 
@@ -58,7 +58,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
                             postLoadedTask(new Runnable() {
                                 @Override
                                 public void run() {
-                                    view.setItems(result.getItem());
+                                    view.addNextPage(result.getItem());
                                 }
                             });
 
@@ -66,7 +66,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
                     });
                 } else {
                     //加载错误
-                    view.setItems(null);
+                    view.addNextPage(null);
                 }
             }
 
@@ -75,11 +75,11 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
 
                 if (view != null && !isDestroyed2()) {
                     //无数据
-                    view.setItems(null);
+                    view.addNextPage(null);
                 }
 
                 // Returns true only when the callback reports it handles errors itself.
-                return view != null && view.hasMore();
+                return view != null && view.isErrorHandled();
             }
         });
 
@@ -108,12 +108,12 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
     }
 
     /**
-     * 加载更多
+     * 加载
      */
     @Override
-    public void onFailure(Object context) {
-        // Load-more request; its results go to appendItems and selectPage.
-        ListRequestConfig requestConfig = (ListRequestConfig) context;
+    public void loadFirstPage(Object params) {
+        // First-page request; its results go to setFirstPage and setTotal.
+        ListRequestConfig requestConfig = (ListRequestConfig) params;
 
         request(url, requestConfig.getRequest(), requestConfig.getResultType(), new RequestManager.ResultHandler<BaseListResult<Order>, BaseResult>() {
 
@@ -136,20 +136,20 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
                             postLoadedTask(new Runnable() {
                                 @Override
                                 public void run() {
-                                    view.appendItems(result.getItem());
+                                    view.setFirstPage(result.getItem());
                                 }
                             });
                         }
                     });
                 } else {
                     //加载错误
-                    view.appendItems(null);
+                    view.setFirstPage(null);
                 }
 
                 // Runs immediately, not in the posted task, so the total may be set before
-                // appendItems runs; it is set even when items are null.
+                // setFirstPage runs; it is set even when items are null.
                 if (null != result.getPage()) {
-                    view.selectPage(result.getPage().getToall());
+                    view.setTotal(result.getPage().getToall());
                 }
 
             }
@@ -159,12 +159,12 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
                 boolean callBack = false;
 
                 if (view != null && !isDestroyed2()) {
-                    view.appendItems(null);
+                    view.setFirstPage(null);
                     // After an error the total is reset to 0.
-                    view.selectPage(0);
+                    view.setTotal(0);
                 }
 
-                if (view != null && view.hasMore()) {
+                if (view != null && view.isErrorHandled()) {
                     callBack = true;
                 }
 

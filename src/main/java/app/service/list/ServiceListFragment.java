@@ -84,7 +84,7 @@ public class ServiceListFragment extends BaseItemLoadListViewFragment<Service> {
         View addItemView = this.getLayoutInflater().inflate(R.layout.service_list_item_add, adapter.getRecyclerView(), false);
         adapter.addFooterView(addItemView);
         addButton = addItemView.findViewById(R.id.addButton);
-        // Stays hidden until a page arrives and appendItems decides whether another service fits.
+        // Stays hidden until a page arrives and setFirstPage decides whether another service fits.
         addButton.setVisibility(View.GONE);
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class ServiceListFragment extends BaseItemLoadListViewFragment<Service> {
     }
 
     @Override
-    public void appendItems(@Nullable List<Service> newItems) {
-        super.appendItems(newItems);
+    public void setFirstPage(@Nullable List<Service> newItems) {
+        super.setFirstPage(newItems);
 
         // Up to five services; the button shows how many can still be added
         int itemCount = newItems != null ? newItems.size() : 0;
@@ -142,7 +142,7 @@ public class ServiceListFragment extends BaseItemLoadListViewFragment<Service> {
             if (this.getActivity() != null) {
                 this.getActivity().setResult(Activity.RESULT_OK);
             }
-            // Hidden before reloading so appendItems works out the count again from the fresh
+            // Hidden before reloading so setFirstPage works out the count again from the fresh
             // page.
             this.addButton.setVisibility(View.GONE);
             this.reload();

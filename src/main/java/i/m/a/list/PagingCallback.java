@@ -5,15 +5,15 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 /**
- * Page-driven list sink. The item lists handed to setItems and appendItems may be null.
+ * Page-driven list sink. The item lists handed to addNextPage and setFirstPage may be null.
  */
 public interface PagingCallback<T> {
 
-    void selectPage(int page);
+    void setTotal(int page);
 
-    boolean hasMore();
+    boolean isErrorHandled();
 
-    void setItems(@Nullable List<T> t);
+    void addNextPage(@Nullable List<T> t);
 
-    void appendItems(@Nullable List<T> t);
+    void setFirstPage(@Nullable List<T> t);
 }

@@ -1,11 +1,11 @@
 package i.m.a.list;
 
 /**
- * Both outcomes arrive as untyped Object, so each receiver has to know the concrete types it gets.
+ * Both requests take untyped Object params, so each receiver has to know the concrete types it gets.
  */
 public interface ResultCallback {
 
-    void onSuccess(Object response);
+    void loadNextPage(Object params);
 
-    void onFailure(Object error);
+    void loadFirstPage(Object params);
 }

@@ -20,8 +20,8 @@ public abstract class BaseItemLoadFragment<T> extends BaseLoadListViewFragment<T
     public ResultCallback presenter;
 
     @Override
-    public void setItems(@Nullable List<T> items) {
-        super.setItems(items);
+    public void addNextPage(@Nullable List<T> items) {
+        super.addNextPage(items);
         // Once the page counter reaches maxPageIndex (1000 by default), the refresh layout is
         // turned off.
         if (pageIndex >= maxPageIndex) {
@@ -43,14 +43,14 @@ public abstract class BaseItemLoadFragment<T> extends BaseLoadListViewFragment<T
         super.onLoadMore();
         // The counter is raised before the request, so the first load-more asks for page 2.
         pageIndex++;
-        presenter.onSuccess(getPageParams(pageIndex));
+        presenter.loadNextPage(getPageParams(pageIndex));
     }
 
     @Override
     public void onRefresh() {
         super.onRefresh();
         pageIndex = 1;
-        presenter.onFailure(getFirstPageParams());
+        presenter.loadFirstPage(getFirstPageParams());
     }
 
 

@@ -15,7 +15,7 @@ public abstract class BaseItemLoadListViewRemoveLoadAnimFragment<T> extends Base
 
 
     /**
-     * Keeps appendItems from calling refreshLayout.setEnableLoadMore(true); more pages are requested by the scroll
+     * Keeps setFirstPage from calling refreshLayout.setEnableLoadMore(true); more pages are requested by the scroll
      * listener below instead.
      */
     @Override
@@ -27,12 +27,12 @@ public abstract class BaseItemLoadListViewRemoveLoadAnimFragment<T> extends Base
     public boolean loadMoreEnabled = true;
 
     /**
-     * Load-more results reach setItems through LoadListViewPresenter.onSuccess, so this re-arms
+     * Load-more results reach addNextPage through LoadListViewPresenter.loadNextPage, so this re-arms
      * the scroll trigger once a page arrives, even an empty or failed one.
      */
     @Override
-    public void setItems(@Nullable List<T> items) {
-        super.setItems(items);
+    public void addNextPage(@Nullable List<T> items) {
+        super.addNextPage(items);
         loadMoreEnabled = true;
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseItemLoadListViewRemoveLoadAnimFragment<T> extends Base
                             int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                             // Fires when the last item is visible, e.g. with 20 items once
                             // position 19 is on screen; the flag blocks further requests until
-                            // setItems runs again.
+                            // addNextPage runs again.
                             if (getAdapter() != null && lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == getAdapter().getItemCount() - 1) {
                                 loadMoreEnabled = false;
                                 onLoadMore();

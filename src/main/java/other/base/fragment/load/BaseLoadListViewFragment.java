@@ -66,12 +66,12 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isErrorHandled() {
         return true;
     }
 
     @Override
-    public void setItems(@Nullable List<T> items) {
+    public void addNextPage(@Nullable List<T> items) {
         // A null list leaves the adapter untouched; the refresh layout call still runs.
         if (items != null && adapter != null) {
             adapter.addData((Collection) items);
@@ -80,8 +80,8 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
     }
 
     @Override
-    public void appendItems(@Nullable List<T> items) {
-        // Receives first-page results from LoadListViewPresenter.onFailure; null means the request
+    public void setFirstPage(@Nullable List<T> items) {
+        // Receives first-page results from LoadListViewPresenter.loadFirstPage; null means the request
         // failed or returned no list.
         refreshLayout.finishRefresh(items != null);
         if (isHeaderEnabled()) {
@@ -119,7 +119,7 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
     }
 
     @Override
-    public void selectPage(int pageCount) {
+    public void setTotal(int total) {
 
     }
 

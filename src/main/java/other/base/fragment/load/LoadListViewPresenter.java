@@ -11,9 +11,8 @@ import i.m.a.list.PagingCallback;
 import i.m.a.list.ResultCallback;
 
 /**
- * Runs list requests for a PagingCallback. onSuccess sends the result to setItems, onFailure to
- * appendItems and selectPage; BaseItemLoadFragment uses the first for load-more and the second for
- * refresh.
+ * Runs list requests for a PagingCallback. loadNextPage sends the result to addNextPage,
+ * loadFirstPage to setFirstPage and setTotal.
  */
 public class LoadListViewPresenter<T> extends BasePresenter implements ResultCallback {
 
@@ -26,7 +25,7 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
     }
 
     @Override
-    public void onSuccess(Object params) {
+    public void loadNextPage(Object params) {
         // params must be a ListRequestConfig, and url must be set through setUrl first.
         ListRequestConfig config = (ListRequestConfig) params;
         requestWithResultType(url, config.getRequest(), config.getResultType(), new RequestManager.ResultHandler<BaseListResult<T>, BaseResult>() {
@@ -34,18 +33,18 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
             public void onSuccess(String url, BaseListResult<T> result) {
                 // Results are dropped once the view is cleared or the presenter is destroyed.
                 if (view != null && !isDestroyed2()) {
-                    view.setItems(result.getItem() != null ? result.getItem() : null);
+                    view.addNextPage(result.getItem() != null ? result.getItem() : null);
                 }
             }
 
             @Override
             public boolean handleError(String url, BaseResult result) {
                 if (view != null && !isDestroyed2()) {
-                    view.setItems(null);
+                    view.addNextPage(null);
                 }
-                // Returns the view's hasMore(), which BaseLoadListViewFragment always answers
+                // Returns the view's isErrorHandled(), which BaseLoadListViewFragment always answers
                 // true.
-                return view != null && (view.hasMore());
+                return view != null && (view.isErrorHandled());
             }
         });
     }
@@ -55,16 +54,16 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
     }
 
     @Override
-    public void onFailure(Object params) {
+    public void loadFirstPage(Object params) {
         ListRequestConfig config = (ListRequestConfig) params;
         requestWithResultType(url, config.getRequest(), config.getResultType(), new RequestManager.ResultHandler<BaseListResult<T>, BaseResult>() {
             @Override
             public void onSuccess(String url, BaseListResult<T> result) {
                 if (view != null && !isDestroyed2()) {
-                    view.appendItems(result.getItem() != null ? result.getItem() : null);
-                    // selectPage gets the total reported by the page block, when there is one.
+                    view.setFirstPage(result.getItem() != null ? result.getItem() : null);
+                    // setTotal gets the total reported by the page block, when there is one.
                     if (result.getPage() != null)
-                        view.selectPage(result.getPage().getToall());
+                        view.setTotal(result.getPage().getToall());
                 }
 
             }
@@ -72,11 +71,11 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
             @Override
             public boolean handleError(String url, BaseResult result) {
                 if (view != null && !isDestroyed2()) {
-                    view.appendItems(null);
+                    view.setFirstPage(null);
                     // On error the view gets an empty append and a page count of 0.
-                    view.selectPage(0);
+                    view.setTotal(0);
                 }
-                return view != null && view.hasMore();
+                return view != null && view.isErrorHandled();
             }
         });
 
