@@ -268,19 +268,19 @@ public class FinaFragment extends CacheViewFragment implements ScanAndIndustryCa
                     final List<IndustryTabItem> tabs = new ArrayList<>(industries != null ? industries.size() : 0);
 
                     if (industries != null) {
-                        Industry j;
+                        Industry industry;
                         for (int i = 0; i < industries.size(); i ++) {
-                            j = industries.get(i);
+                            industry = industries.get(i);
 
-                            FinaListFragment f = new FinaListFragment();
-                            f.setIndustry(j);
-                            f.setKeyword(searchKeyWord);
+                            FinaListFragment listFragment = new FinaListFragment();
+                            listFragment.setIndustry(industry);
+                            listFragment.setKeyword(searchKeyWord);
 
                             // Inflated against the tab layout for its layout params but not
                             // attached. The view is set as the tab's custom view later, on the
                             // main thread.
                             View view = LayoutInflater.from(tabTabLayout.getContext()).inflate(R.layout.fina_industry_list_item, tabTabLayout, false);
-                            IndustryTabItem tabItem = new IndustryTabItem(f, j.getName(), view, j);
+                            IndustryTabItem tabItem = new IndustryTabItem(listFragment, industry.getName(), view, industry);
                             tabs.add(tabItem);
 
                             ((TextView) view.findViewById(R.id.titleTextView)).setText(tabItem.getName());
@@ -290,12 +290,12 @@ public class FinaFragment extends CacheViewFragment implements ScanAndIndustryCa
                         // Inserted at index 0 only when industries arrived, so tab i holds
                         // industries[i - 1]. It has no Industry, so it never matches the
                         // reselection check.
-                        RecommendFinaListFragment rf = new RecommendFinaListFragment();
-                        rf.setKeyword(searchKeyWord);
+                        RecommendFinaListFragment recommendFragment = new RecommendFinaListFragment();
+                        recommendFragment.setKeyword(searchKeyWord);
 
 
                         View view = LayoutInflater.from(tabTabLayout.getContext()).inflate(R.layout.fina_industry_list_item, tabTabLayout, false);
-                        IndustryTabItem tabItemRecommend = new IndustryTabItem(rf, tabTabLayout.getContext().getString(R.string.fina_recommend), view, null);
+                        IndustryTabItem tabItemRecommend = new IndustryTabItem(recommendFragment, tabTabLayout.getContext().getString(R.string.fina_recommend), view, null);
                         tabs.add(0, tabItemRecommend);
 
                         ((TextView) view.findViewById(R.id.titleTextView)).setText(tabItemRecommend.getName());
@@ -313,38 +313,38 @@ public class FinaFragment extends CacheViewFragment implements ScanAndIndustryCa
                             // the reselect below do not overwrite selectedTab.
                             tabTabLayout.removeOnTabSelectedListener(tabSelectedListener);
 
-                            // Despite its name, this holds the index of the tab whose industry id
-                            // equals the previous selection. -1 keeps the adapter's default tab.
-                            int firstNonEmpty = -1;
+                            // The index of the tab whose industry id equals the previous
+                            // selection. -1 keeps the adapter's default tab.
+                            int reselectIndex = -1;
 
                             tabAdapter.setItems(tabs);
                             tabAdapter.notifyDataSetChanged();
 
                             if (industries != null) {
 
-                                IndustryTabItem ii;
+                                IndustryTabItem tabItem;
                                 for (int i = 0; i < tabs.size(); i ++) {
-                                    ii = tabs.get(i);
+                                    tabItem = tabs.get(i);
 
                                     TabLayout.Tab tab = tabTabLayout.getTabAt(i);
 
-                                    ii.onTabSelected(tab);
-                                    View view = ii.getView();
+                                    tabItem.onTabSelected(tab);
+                                    View view = tabItem.getView();
                                     if (tab != null) {
                                         tab.setCustomView(view);
                                     }
 
                                     // Matches by industry id, not by object, because every reload
                                     // creates new Industry instances.
-                                    if (selectedTab != null && selectedTab.getIndustry() != null && ii.getIndustry() != null) {
-                                        if (selectedTab.getIndustry().getIndustryId() == ii.getIndustry().getIndustryId()) {
-                                            firstNonEmpty = i;
+                                    if (selectedTab != null && selectedTab.getIndustry() != null && tabItem.getIndustry() != null) {
+                                        if (selectedTab.getIndustry().getIndustryId() == tabItem.getIndustry().getIndustryId()) {
+                                            reselectIndex = i;
                                         }
                                     }
                                 }
 
-                                if (firstNonEmpty >= 0) {
-                                    TabLayout.Tab tab = tabTabLayout.getTabAt(firstNonEmpty);
+                                if (reselectIndex >= 0) {
+                                    TabLayout.Tab tab = tabTabLayout.getTabAt(reselectIndex);
                                     if (tab != null) {
                                         tab.select();
                                     }
