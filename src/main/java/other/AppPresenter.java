@@ -70,7 +70,7 @@ public class AppPresenter extends BasePresenter {
     public static AppPresenter instance;
 
     public AppPresenter() {
-        initHttp2();
+        initHttp();
     }
 
     /**

@@ -20,7 +20,7 @@ public class AboutPresenter extends BasePresenter {
 
     public AboutPresenter(MenuItem view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     public void loadAboutContent() {

@@ -15,7 +15,7 @@ public class MyArchivesPresenter extends BasePresenter {
 
     public MyArchivesPresenter(AccountListener view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     /**

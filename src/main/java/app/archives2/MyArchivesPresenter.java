@@ -16,7 +16,7 @@ import com.cc.jzlibrary.mvp.BasePresenter;
 public class MyArchivesPresenter extends BasePresenter {
 
     public MyArchivesPresenter() {
-        initHttp2();
+        initHttp();
     }
 
     /**

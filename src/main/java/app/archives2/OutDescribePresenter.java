@@ -15,7 +15,7 @@ import com.cc.jzlibrary.mvp.BasePresenter;
 public class OutDescribePresenter extends BasePresenter {
 
     public OutDescribePresenter() {
-        initHttp2();
+        initHttp();
     }
 
     /**

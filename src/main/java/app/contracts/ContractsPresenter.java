@@ -17,7 +17,7 @@ public class ContractsPresenter extends BasePresenter {
 
     public ContractsPresenter(StringCallback view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     public void loadContracts() {

@@ -23,7 +23,7 @@ public class ExpertPresenter extends BasePresenter {
 
     public ExpertPresenter(ExpertServicesCallback view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     /**
@@ -89,8 +89,8 @@ public class ExpertPresenter extends BasePresenter {
                     }
 
                     public void handleServices(@Nullable List<Service> services) {
-                        // Dropped when there is no view or isDestroyed2() is true.
-                        if (view == null || isDestroyed2()) {
+                        // Dropped when there is no view or isDestroyed() is true.
+                        if (view == null || isDestroyed()) {
                             return;
                         }
                         view.onExpertServices(expert, services);

@@ -23,7 +23,7 @@ public class FinaPresenter extends BasePresenter {
 
         this.view = view;
 
-        initHttp2();
+        initHttp();
 
     }
 

@@ -17,7 +17,7 @@ public class RecommendFinaListPresenter extends BasePresenter {
 
     public RecommendFinaListPresenter(HotListCallback view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     public void loadHotList() {

@@ -16,7 +16,7 @@ public class HelpPresenter extends BasePresenter {
 
     public HelpPresenter(HelpDetailCallback view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     public void requestHelpContent(String helpId) {

@@ -41,7 +41,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
             public void onSuccess(String url, BaseListResult<Order> result) {
 
                 //异常终止
-                if (view == null || isDestroyed2()) {
+                if (view == null || isDestroyed()) {
                     // If there is no callback or the presenter is destroyed, the response is
                     // dropped.
                     return;
@@ -73,7 +73,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
             @Override
             public boolean handleError(String url, BaseResult result) {
 
-                if (view != null && !isDestroyed2()) {
+                if (view != null && !isDestroyed()) {
                     //无数据
                     view.addNextPage(null);
                 }
@@ -122,7 +122,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
             public void onSuccess(String url, BaseListResult<Order> result) {
 
                 //异常终止
-                if (view == null || isDestroyed2()) {
+                if (view == null || isDestroyed()) {
                     return;
                 }
 
@@ -158,7 +158,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
             public boolean handleError(String url, BaseResult result) {
                 boolean callBack = false;
 
-                if (view != null && !isDestroyed2()) {
+                if (view != null && !isDestroyed()) {
                     view.setFirstPage(null);
                     // After an error the total is reset to 0.
                     view.setTotal(0);

@@ -18,7 +18,7 @@ public class PrivacyPresenter extends BasePresenter {
 
     public PrivacyPresenter(PrivacyView view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     public void loadPrivacyPolicy() {

@@ -13,7 +13,7 @@ public class AreaSelectorPresenter extends BasePresenter {
 
     public AreaSelectorPresenter(AreaSelectorView view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     /**

@@ -21,7 +21,7 @@ public class FeedBackAddPresenter extends BasePresenter {
 
     public FeedBackAddPresenter(BaseResultCallback view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     public void submitFeedback(String content, List<PicInfo> pics) {

@@ -20,7 +20,7 @@ public class ProblemDescriptionPresenter extends BasePresenter {
 
     public ProblemDescriptionPresenter(OrderListener view) {
         this.view = view;
-        initHttp2();
+        initHttp();
     }
 
     /**

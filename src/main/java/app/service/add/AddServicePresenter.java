@@ -20,7 +20,7 @@ public class AddServicePresenter extends BasePresenter {
     public AddServicePresenter(ServiceEditView view) {
         this.view = view;
 
-        initHttp2();
+        initHttp();
     }
 
     /**

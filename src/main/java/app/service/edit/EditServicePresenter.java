@@ -15,7 +15,7 @@ import app.util2.ValueCallback;
  */
 public class EditServicePresenter extends BasePresenter {
     public EditServicePresenter() {
-        initHttp2();
+        initHttp();
     }
 
     /**

@@ -33,7 +33,7 @@ public class BasePresenter implements LifecycleEventObserver, Action {
      * Must run before any request, because requestWithOptions throws a RuntimeException while
      * httpClient is null.
      */
-    public void initHttp2() {
+    public void initHttp() {
         httpClient = new RequestManager();
     }
 
@@ -76,7 +76,7 @@ public class BasePresenter implements LifecycleEventObserver, Action {
         TaskManager.getInstance().postToMain(runnable);
     }
 
-    public boolean isDestroyed2() {
+    public boolean isDestroyed() {
         return destroyed;
     }
 
@@ -84,7 +84,7 @@ public class BasePresenter implements LifecycleEventObserver, Action {
     public void onStateChanged(@NonNull LifecycleOwner source, Lifecycle.Event event) {
         switch (event) {
             // destroyed is set before cancelling, so anything triggered by the cancel already sees
-            // isDestroyed2 return true.
+            // isDestroyed return true.
             case ON_DESTROY:
                 destroyed = true;
                 cancelRequest();

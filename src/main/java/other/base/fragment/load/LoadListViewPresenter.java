@@ -21,7 +21,7 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
 
     public LoadListViewPresenter(PagingCallback<T> ve) {
         view = ve;
-        initHttp2();
+        initHttp();
     }
 
     @Override
@@ -32,14 +32,14 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
             @Override
             public void onSuccess(String url, BaseListResult<T> result) {
                 // Results are dropped once the view is cleared or the presenter is destroyed.
-                if (view != null && !isDestroyed2()) {
+                if (view != null && !isDestroyed()) {
                     view.addNextPage(result.getItem() != null ? result.getItem() : null);
                 }
             }
 
             @Override
             public boolean handleError(String url, BaseResult result) {
-                if (view != null && !isDestroyed2()) {
+                if (view != null && !isDestroyed()) {
                     view.addNextPage(null);
                 }
                 // Returns the view's isErrorHandled(), which BaseLoadListViewFragment always answers
@@ -59,7 +59,7 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
         requestWithResultType(url, config.getRequest(), config.getResultType(), new RequestManager.ResultHandler<BaseListResult<T>, BaseResult>() {
             @Override
             public void onSuccess(String url, BaseListResult<T> result) {
-                if (view != null && !isDestroyed2()) {
+                if (view != null && !isDestroyed()) {
                     view.setFirstPage(result.getItem() != null ? result.getItem() : null);
                     // setTotal gets the total reported by the page block, when there is one.
                     if (result.getPage() != null)
@@ -70,7 +70,7 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
 
             @Override
             public boolean handleError(String url, BaseResult result) {
-                if (view != null && !isDestroyed2()) {
+                if (view != null && !isDestroyed()) {
                     view.setFirstPage(null);
                     // On error the view gets an empty append and a page count of 0.
                     view.setTotal(0);
