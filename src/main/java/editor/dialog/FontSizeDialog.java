@@ -41,13 +41,13 @@ public class FontSizeDialog extends AlertDialog implements View.OnClickListener 
 
     public FontSizeDialog(Context context) {
         super(context, android.R.style.Theme_Dialog);
-        // Views are built here, not in onCreate, so setTitleText and setColors work before show();
+        // Views are built here, not in onCreate, so setTitleText and setSizes work before show();
         // onCreate only attaches rootView.
         initViews();
     }
 
     /**
-     * Read at click time by the adapter callback, so a listener set after setColors still gets
+     * Read at click time by the adapter callback, so a listener set after setSizes still gets
      * selections.
      */
     public static SizeSelectListener getListener(FontSizeDialog dialog) {
@@ -127,8 +127,8 @@ public class FontSizeDialog extends AlertDialog implements View.OnClickListener 
      * @param list list
      * @return FontSizeDialog
      */
-    public FontSizeDialog setColors(List<FontSizeItem> list) {
-        // Despite its name this takes font sizes; it only forwards to setupList.
+    public FontSizeDialog setSizes(List<FontSizeItem> list) {
+        // Only forwards to setupList.
         setupList(list);
         return this;
     }

@@ -172,7 +172,7 @@ public class EditorOpMenuView extends LinearLayout implements View.OnClickListen
         }
         new FontSizeDialog(getContext())
                 .setTitleText(getContext().getString(R.string.editor_select_font_size))
-                .setColors(sizes)
+                .setSizes(sizes)
                 .setListener(new SizeSelectListener() {
                     @Override
                     public void onSizeSelected(FontSizeItem item, int pos) {
