@@ -516,7 +516,7 @@ public class AppPresenter extends BasePresenter {
     /**
      * Posts the order id to orderCancelUrl and reports true on success, false on error.
      */
-    public void viewOrderStatus(Object view, int orderId, ValueCallback<Boolean> callback) {
+    public void cancelOrder(Object view, int orderId, ValueCallback<Boolean> callback) {
         OrderViewRequest request = new OrderViewRequest();
         request.setOrderId(orderId);
         request(ApiUrls.orderCancelUrl, request, BaseResult.class,
@@ -562,7 +562,7 @@ public class AppPresenter extends BasePresenter {
     /**
      * Posts the order id to orderFinishUrl; reports true or false like the other order calls.
      */
-    public void loadOrder(Object view, int orderId, ValueCallback<Boolean> callback) {
+    public void finishOrder(Object view, int orderId, ValueCallback<Boolean> callback) {
         OrderViewRequest request = new OrderViewRequest();
         request.setOrderId(orderId);
         request(ApiUrls.orderFinishUrl, request, BaseResult.class,
@@ -583,7 +583,7 @@ public class AppPresenter extends BasePresenter {
     /**
      * Posts the order id to payUrl. No data from the response is passed on, only true or false.
      */
-    public void loadOrderInfo(Object view, int orderId, ValueCallback<Boolean> callback) {
+    public void payOrder(Object view, int orderId, ValueCallback<Boolean> callback) {
         OrderViewRequest request = new OrderViewRequest();
         request.setOrderId(orderId);
         request(ApiUrls.payUrl, request, BaseResult.class,
@@ -670,16 +670,15 @@ public class AppPresenter extends BasePresenter {
     }
 
     /**
-     * Posts to callHangupUrl. type is stored as the source user id and token as the media id. The
-     * error handler returns true, unlike fetchCallData.
+     * Posts to callHangupUrl. The error handler returns true, unlike fetchCallData.
      */
-    public void startCall(Object view, String mode, int orderId, int type, int userId, String token, ValueCallback<Boolean> hangUpCallback) {
+    public void hangUpCall(Object view, String mode, int orderId, int sourceUserId, int targetUserId, String mediaId, ValueCallback<Boolean> hangUpCallback) {
         CallRequest request = new CallRequest();
         request.setMode(mode);
         request.setOrderId(orderId);
-        request.setSourceUserId(type);
-        request.setTargetUserId(userId);
-        request.setMediaId(token);
+        request.setSourceUserId(sourceUserId);
+        request.setTargetUserId(targetUserId);
+        request.setMediaId(mediaId);
 
         request(ApiUrls.callHangupUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {

@@ -109,7 +109,7 @@ public class MyAppointmentOrderListFragment extends BaseItemLoadListViewFragment
               // and on a true result the lists refresh through the event.
               if (item.getPrice() <= 0) {
                 loadingDialog.show();
-                AppPresenter.getInstance().loadOrderInfo(MyAppointmentOrderListFragment.this, item.getOrderId(), new ValueCallback<Boolean>() {
+                AppPresenter.getInstance().payOrder(MyAppointmentOrderListFragment.this, item.getOrderId(), new ValueCallback<Boolean>() {
                   @Override
                   public void get(@Nullable Boolean arg) {
                     loadingDialog.dismiss();

@@ -20,6 +20,6 @@ public class ConfirmFinishListener implements View.OnClickListener {
         finishListener.operation.dialog.show();
         // The result arrives in FinishCallback, which holds this listener to reach the operation
         // and activity.
-        AppPresenter.getInstance().loadOrder(finishListener.activity, finishListener.operation.order.getOrderId(), new FinishCallback(this));
+        AppPresenter.getInstance().finishOrder(finishListener.activity, finishListener.operation.order.getOrderId(), new FinishCallback(this));
     }
 }

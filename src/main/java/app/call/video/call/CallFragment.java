@@ -419,7 +419,7 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
                 }
                 // Passes the ids and the current media id with null callbacks, so close() does not
                 // wait for a result.
-                AppPresenter.getInstance().startCall(null, callMode, callInfo.getOrderId(), callInfo.getTargetUserId(), callInfo.getSourceUserId(), callInfo.getMediaId(), null);
+                AppPresenter.getInstance().hangUpCall(null, callMode, callInfo.getOrderId(), callInfo.getTargetUserId(), callInfo.getSourceUserId(), callInfo.getMediaId(), null);
                 close();
                 break;
             case R.id.minimizeLayout:

@@ -268,7 +268,7 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
      */
     public void hangUp() {
         CallManager.getInstance().setCallStatus(connected ? 6 : 2);
-        AppPresenter.getInstance().startCall(
+        AppPresenter.getInstance().hangUpCall(
                 null,
                 callType,
                 callInfo.getOrderId(),

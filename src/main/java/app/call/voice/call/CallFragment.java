@@ -269,7 +269,7 @@ public class CallFragment extends CacheViewFragment
 
                 // The media ID comes from callInfo. fetchCallData overwrites it once call data
                 // arrives.
-                AppPresenter.getInstance().startCall(
+                AppPresenter.getInstance().hangUpCall(
                         null,
                         callType,
                         callInfo.getOrderId(),
