@@ -86,7 +86,7 @@ public class AgoraCallHandler extends IRtcEngineEventHandler implements CallCall
     }
 
     @Override
-    public void createCall2(int uid, String roomKey) {
+    public void createCall(int uid, String roomKey) {
         if (rtcEngine != null) {
             resetChannel();
             // Joins with no token or extra info. The channel is named by roomKey.
@@ -118,7 +118,7 @@ public class AgoraCallHandler extends IRtcEngineEventHandler implements CallCall
 
     @Override
     public void muteLocalAudio(boolean mute) {
-        // Local copy, so the field being cleared by destroy2 between the check and the call cannot
+        // Local copy, so the field being cleared by destroy between the check and the call cannot
         // cause a null call.
         RtcEngine engine = rtcEngine;
         if (engine != null) {
@@ -132,7 +132,7 @@ public class AgoraCallHandler extends IRtcEngineEventHandler implements CallCall
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         // Fields are cleared at once so no further calls or events reach the engine or listener.
         // Destruction is queued on the worker thread, after any pending creation.
         synchronized (this) {
@@ -196,7 +196,7 @@ public class AgoraCallHandler extends IRtcEngineEventHandler implements CallCall
         CallsManager.getInstance().getHandler().post(new Runnable() {
             @Override
             public void run() {
-                // Read when the task runs, so a listener cleared by destroy2 in the meantime gets
+                // Read when the task runs, so a listener cleared by destroy in the meantime gets
                 // no event.
                 if (callListener != null) {
                     callListener.onError();

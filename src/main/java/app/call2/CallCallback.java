@@ -21,9 +21,9 @@ public interface CallCallback {
 
     void muteLocalAudio(boolean mute);
 
-    void destroy2();
+    void destroy();
 
-    void createCall2(int uid, String roomKey);
+    void createCall(int uid, String roomKey);
 
     void joinCall(int uid, String roomKey);
 

@@ -20,8 +20,8 @@ public class VoiceCallEngine extends AgoraCallHandler {
     }
 
     @Override
-    public void createCall2(int uid, String roomKey) {
-        super.createCall2(uid, roomKey);
+    public void createCall(int uid, String roomKey) {
+        super.createCall(uid, roomKey);
         // Voice calls start with the speakerphone off.
         disableSpeaker();
     }

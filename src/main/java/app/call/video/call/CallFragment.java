@@ -173,7 +173,7 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
             EventBus.getDefault().unregister(this);
         }
         if(videoRenderer != null) {
-            videoRenderer.destroy2();
+            videoRenderer.destroy();
             videoRenderer = null;
         }
         if(callSession != null) {

@@ -314,7 +314,7 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
             ringController = null;
         }
         if (videoRenderer != null) {
-            videoRenderer.destroy2();
+            videoRenderer.destroy();
             videoRenderer = null;
         }
         if (handler != null) {

@@ -355,7 +355,7 @@ public class CallFragment extends CacheViewFragment
         }
 
         if (audioPlayer != null) {
-            audioPlayer.destroy2();
+            audioPlayer.destroy();
             audioPlayer = null;
         }
 

@@ -317,7 +317,7 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
             ringController = null;
         }
         if (audioPlayer != null) {
-            audioPlayer.destroy2();
+            audioPlayer.destroy();
             audioPlayer = null;
         }
         if (handler != null) {
