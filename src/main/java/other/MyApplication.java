@@ -4,18 +4,18 @@ import app.util2.BaseApplication;
 
 public class MyApplication extends BaseApplication {
 
-    public static MyApplication instance2;
+    public static MyApplication instance;
 
     /**
      * Returns null until onCreate has run.
      */
     public static MyApplication getInstance() {
-        return instance2;
+        return instance;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance2 = this;
+        instance = this;
     }
 }

@@ -33,7 +33,7 @@ public class RecommendFinaListFragment extends FinaListFragment implements HotLi
      */
     public HeadViewObject headViewObject = new HeadViewObject();
 
-    public RecommendFinaListPresenter presenter2;
+    public RecommendFinaListPresenter hotListPresenter;
 
     /**
      * A deferred list append. It runs once after the next onHotsLoaded and is then cleared, so a
@@ -111,8 +111,8 @@ public class RecommendFinaListFragment extends FinaListFragment implements HotLi
                 RecommendFinaListFragment.super.setFirstPage(experts);
             }
         };
-        if (presenter2 != null) {
-            presenter2.loadHotList();
+        if (hotListPresenter != null) {
+            hotListPresenter.loadHotList();
         }
     }
 
@@ -149,9 +149,9 @@ public class RecommendFinaListFragment extends FinaListFragment implements HotLi
 
         // Created once; a reused cached view keeps it. Without it the first page would wait for
         // the hot list forever.
-        if (presenter2 == null) {
-            presenter2 = new RecommendFinaListPresenter(this);
-            getLifecycle().addObserver(presenter2);
+        if (hotListPresenter == null) {
+            hotListPresenter = new RecommendFinaListPresenter(this);
+            getLifecycle().addObserver(hotListPresenter);
         }
     }
 

@@ -51,7 +51,7 @@ public class HelpListFragment extends BaseItemLoadListViewFragment<HelpItem> imp
      */
     public LoadingDialog loadingDialog;
 
-    public HelpPresenter presenter3;
+    public HelpPresenter helpPresenter;
 
     /**
      * 关键词
@@ -131,7 +131,7 @@ public class HelpListFragment extends BaseItemLoadListViewFragment<HelpItem> imp
                 // success and failure.
                 loadingDialog.show();
                 HelpItem helpItem = adapter.getData().get(position);
-                presenter3.requestHelpContent(helpItem.getHelpId());
+                helpPresenter.requestHelpContent(helpItem.getHelpId());
             }
         });
 
@@ -176,15 +176,15 @@ public class HelpListFragment extends BaseItemLoadListViewFragment<HelpItem> imp
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The presenter and dialog are created before the view is built, so both exist before any
         // item click.
-        presenter3 = new HelpPresenter(this);
-        getLifecycle().addObserver(presenter3);
+        helpPresenter = new HelpPresenter(this);
+        getLifecycle().addObserver(helpPresenter);
 
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.setOnCancelAction(new Action() {
             @Override
             public void perform() {
                 // Cancelling the dialog also cancels the pending help request.
-                presenter3.cancelRequest();
+                helpPresenter.cancelRequest();
             }
         });
 

@@ -16,7 +16,7 @@ public class BaseApplication extends Application {
         return instance;
     }
 
-    public DisplayMetrics getDisplayMetrics2() {
+    public DisplayMetrics getStartupDisplayMetrics() {
         return displayMetrics;
     }
 

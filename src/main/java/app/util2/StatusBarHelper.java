@@ -41,11 +41,11 @@ public class StatusBarHelper {
         if (resourceId > 0) {
             float statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
             float density = context.getResources().getDisplayMetrics().density;
-            DisplayMetrics appContext = BaseApplication.getInstance().getDisplayMetrics2();
+            DisplayMetrics startupMetrics = BaseApplication.getInstance().getStartupDisplayMetrics();
             // Rescales from the current density to the snapshot density taken in
             // BaseApplication.onCreate. For example, 72px at density 3.0 with a snapshot of 2.0
             // gives 48. The application must be a BaseApplication whose onCreate has run.
-            result = (int) (statusBarHeight / density * appContext.density);
+            result = (int) (statusBarHeight / density * startupMetrics.density);
         }
         return result;
     }

@@ -21,8 +21,8 @@ import vip.apptech.hangjia.R;
  * filled from the server before the user can change anything.
  */
 public class EditServiceActivity extends AddServiceActivity {
-    public LoadingDialog loadingDialog2;
-    public EditServicePresenter presenter4;
+    public LoadingDialog serviceLoadingDialog;
+    public EditServicePresenter editPresenter;
 
     @Override
     public int getServiceId() {
@@ -40,24 +40,24 @@ public class EditServiceActivity extends AddServiceActivity {
 
         this.delButton.setVisibility(View.VISIBLE);
 
-        loadingDialog2 = new LoadingDialog(this);
+        serviceLoadingDialog = new LoadingDialog(this);
         // Cancelling the loading dialog closes the screen, so the user never edits an empty form
         // in place of the stored service.
-        loadingDialog2.setCancelAction(new Action() {
+        serviceLoadingDialog.setCancelAction(new Action() {
             @Override
             public void perform() {
                 EditServiceActivity.this.finish();
             }
         });
-        loadingDialog2.show();
+        serviceLoadingDialog.show();
 
-        presenter4 = new EditServicePresenter();
-        this.getLifecycle().addObserver(presenter4);
+        editPresenter = new EditServicePresenter();
+        this.getLifecycle().addObserver(editPresenter);
 
-        presenter4.loadService(getServiceId(), new ValueCallback<Service>() {
+        editPresenter.loadService(getServiceId(), new ValueCallback<Service>() {
             @Override
             public void get(Service value) {
-                loadingDialog2.dismiss();
+                serviceLoadingDialog.dismiss();
                 if (value != null) {
                     titleEditText.setText(value.getTitle());
                     contentRichEdit.setHtml(value.getContent());
@@ -93,6 +93,6 @@ public class EditServiceActivity extends AddServiceActivity {
         super.onDestroy();
         // Dismissed here too, because the activity can be destroyed while the request is still
         // pending.
-        loadingDialog2.dismiss();
+        serviceLoadingDialog.dismiss();
     }
 }

@@ -24,10 +24,10 @@ public class CancelPresenter extends BasePresenter {
     public CancelView view;
     public File cacheDir;
     // Set once the lifecycle owner is destroyed; pending work then stops early.
-    public boolean destroyed2;
+    public boolean ownerDestroyed;
 
     public CancelPresenter(CancelView view) {
-        this.destroyed2 = false;
+        this.ownerDestroyed = false;
         this.view = view;
         this.cacheDir = MyApplication.getInstance().getCacheDir();
     }
@@ -48,7 +48,7 @@ public class CancelPresenter extends BasePresenter {
             for (File child : children) {
                 // Checked before each child, so a destroy stops a deep scan early. The partial sum
                 // is then thrown away by the caller.
-                if (destroyed2) {
+                if (ownerDestroyed) {
                     return size;
                 }
                 size += computeSize(child);
@@ -66,7 +66,7 @@ public class CancelPresenter extends BasePresenter {
                 final long size = computeSize(cacheDir);
                 // After destroy the result is dropped, so the callback never runs for a dead
                 // screen.
-                if (destroyed2) {
+                if (ownerDestroyed) {
                     return;
                 }
                 dispatch(new Runnable() {
@@ -88,7 +88,7 @@ public class CancelPresenter extends BasePresenter {
             public void run() {
                 new ImageSaver().deleteRecursively(cacheDir);
                 // The files are already gone at this point. Only the view update is skipped.
-                if (destroyed2) {
+                if (ownerDestroyed) {
                     return;
                 }
                 dispatch(new Runnable() {
@@ -111,7 +111,7 @@ public class CancelPresenter extends BasePresenter {
         super.onStateChanged(owner, event);
         switch (event) {
             case ON_DESTROY:
-                destroyed2 = true;
+                ownerDestroyed = true;
                 break;
         }
     }

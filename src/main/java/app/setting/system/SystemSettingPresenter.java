@@ -23,10 +23,10 @@ public class SystemSettingPresenter extends BasePresenter {
     public boolean loading = false;
     public boolean clearing = false;
     // Set once the lifecycle owner is destroyed; pending work then stops early.
-    public boolean destroyed3;
+    public boolean ownerDestroyed;
 
     public SystemSettingPresenter(CancelView view) {
-        this.destroyed3 = false;
+        this.ownerDestroyed = false;
         this.view = view;
         this.cacheDir = MyApplication.getInstance().getCacheDir();
     }
@@ -46,7 +46,7 @@ public class SystemSettingPresenter extends BasePresenter {
             for (File child : children) {
                 // Checked before each child, so a destroy interrupts a long scan. loadCacheSize
                 // then discards the partial sum.
-                if (destroyed3) {
+                if (ownerDestroyed) {
                     return size;
                 }
                 size += computeSize(child);
@@ -70,7 +70,7 @@ public class SystemSettingPresenter extends BasePresenter {
                 new ImageSaver().deleteRecursively(cacheDir);
                 // After destroy the method returns without dispatching, so clearing stays true.
                 // The presenter accepts no further clears.
-                if (destroyed3) {
+                if (ownerDestroyed) {
                     return;
                 }
                 dispatch(new Runnable() {
@@ -101,7 +101,7 @@ public class SystemSettingPresenter extends BasePresenter {
                 final long size = computeSize(cacheDir);
                 // After destroy, loading stays true, so later loadCacheSize calls return
                 // immediately.
-                if (destroyed3) {
+                if (ownerDestroyed) {
                     return;
                 }
                 dispatch(new Runnable() {
@@ -122,7 +122,7 @@ public class SystemSettingPresenter extends BasePresenter {
         super.onStateChanged(owner, event);
         switch (event) {
             case ON_DESTROY:
-                destroyed3 = true;
+                ownerDestroyed = true;
                 break;
         }
     }
