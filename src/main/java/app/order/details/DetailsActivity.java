@@ -495,7 +495,7 @@ public class DetailsActivity extends BaseActivity {
         chatAdapter = new ChatListAdapter(null);
         chatAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
-            public final void a(Chat item, int childPosition) {
+            public final void previewContentPic(Chat item, int childPosition) {
                 // Ignores a tap on an image slot past the end of the picture list, or on a chat
                 // with no pictures.
                 if (item.getContentPics() == null || childPosition >= item.getContentPics().size()) {
@@ -543,22 +543,22 @@ public class DetailsActivity extends BaseActivity {
 
                     // image0 to image3 open the preview at indices 0 to 3.
                     case R.id.image0: {
-                        a(item, 0);
+                        previewContentPic(item, 0);
                         break;
                     }
 
                     case R.id.image1: {
-                        a(item, 1);
+                        previewContentPic(item, 1);
                         break;
                     }
 
                     case R.id.image2: {
-                        a(item, 2);
+                        previewContentPic(item, 2);
                         break;
                     }
 
                     case R.id.image3: {
-                        a(item, 3);
+                        previewContentPic(item, 3);
                         break;
                     }
                 }
