@@ -128,7 +128,7 @@ public class AboutActivity extends BaseActivity implements MenuItem {
                         long v = value != null ? value.longValue() : 0;
                         // For example, 1.5 MB gives "1.50M". String.format uses the default
                         // locale, so the decimal separator may be a comma.
-                        String mb = String.format("%.2f", (Float) new SizeConverter().bytesToMb(v)) + "M";
+                        String mb = String.format("%.2f", new SizeConverter().bytesToMb(v)) + "M";
                         messageDialog.setMessageText(getString(R.string.about_current_cache_size_format, mb));
                     }
                 });
@@ -161,8 +161,8 @@ public class AboutActivity extends BaseActivity implements MenuItem {
         menuRecyclerView.setAdapter(menuListAdapter);
         menuRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         DefaultRecyclerViewDividerItemDecoration decoration = new DefaultRecyclerViewDividerItemDecoration();
-        // 1 equals RecyclerView.VERTICAL, which matches the layout manager.
-        decoration.setOrientation(1);
+        // Matches the layout manager.
+        decoration.setOrientation(RecyclerView.VERTICAL);
         decoration.setDividerResId(R.drawable.my_line);
         decoration.setShowLastDivider(true);
         menuRecyclerView.addItemDecoration(decoration);

@@ -31,10 +31,10 @@ public class LoadingDialog extends BaseDialog {
         layout.setGravity(Gravity.CENTER);
         int padding = (int) (context.getResources().getDisplayMetrics().density * 20);
         layout.setPadding(padding, padding, padding, padding);
-        layout.addView(new ProgressBar(context), new LinearLayout.LayoutParams(-2, -2));
+        layout.addView(new ProgressBar(context), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         messageView = new TextView(context);
         messageView.setVisibility(View.GONE);
-        layout.addView(messageView, new LinearLayout.LayoutParams(-2, -2));
+        layout.addView(messageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(layout);
         setCanceledOnTouchOutside(false);
         setOnCancelListener(new DialogInterface.OnCancelListener() {

@@ -63,7 +63,7 @@ public class PickerDialog<T> extends ContentDialog {
 
         pickerLayout.removeAllViews();
 
-        picker.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        picker.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         pickerLayout.addView(picker);
     }

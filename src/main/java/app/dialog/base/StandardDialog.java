@@ -88,7 +88,7 @@ public class StandardDialog extends BaseDialog {
     public void setContentView(@NonNull View view) {
         // Requires contentLayout to be set. Each call adds another child to the content area
         // rather than replacing the old one.
-        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         contentLayout.addView(view);
     }

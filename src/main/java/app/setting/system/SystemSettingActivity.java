@@ -112,7 +112,7 @@ public class SystemSettingActivity extends BaseActivity implements CancelView {
         settingRecyclerView.setAdapter(adapter);
 
         DefaultRecyclerViewDividerItemDecoration dividerItemDecoration = new DefaultRecyclerViewDividerItemDecoration();
-        dividerItemDecoration.setOrientation(1);
+        dividerItemDecoration.setOrientation(RecyclerView.VERTICAL);
         dividerItemDecoration.setDividerResId(R.drawable.my_line);
         dividerItemDecoration.setLeftInsetEnabled(true);
         // Converts 13 dp to pixels; the cast truncates, so density 1.5 gives 19.5 → 19 px.
