@@ -58,9 +58,7 @@ public class DateSelectorDialog extends ContentDialog {
 
                         Date time = calendar.getTime();
 
-                        SimpleDateFormat format = dateFormat;
-
-                        String value = format.format(time);
+                        String value = dateFormat.format(time);
 
                         if (listener != null) {
                             listener.get(value);

@@ -71,8 +71,7 @@ public class BaseTabFragmentAdapter<T extends FragmentHolder> extends FragmentSt
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Object object = super.instantiateItem(container, position);
-        return object;
+        return super.instantiateItem(container, position);
     }
 
     @Override

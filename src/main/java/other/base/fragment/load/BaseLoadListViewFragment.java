@@ -33,7 +33,6 @@ import info.cc.view.fragment.CacheViewFragment;
 
 import i.m.a.list.PagingCallback;
 
-import java.util.Collection;
 import java.util.List;
 
 import vip.apptech.hangjia.R;
@@ -74,7 +73,7 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
     public void addNextPage(@Nullable List<T> items) {
         // A null list leaves the adapter untouched; the refresh layout call still runs.
         if (items != null && adapter != null) {
-            adapter.addData((Collection) items);
+            adapter.addData(items);
         }
         refreshLayout.finishLoadMore(0);
     }

@@ -33,7 +33,7 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
             public void onSuccess(String url, BaseListResult<T> result) {
                 // Results are dropped once the view is cleared or the presenter is destroyed.
                 if (view != null && !isDestroyed()) {
-                    view.addNextPage(result.getItem() != null ? result.getItem() : null);
+                    view.addNextPage(result.getItem());
                 }
             }
 
@@ -44,7 +44,7 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
                 }
                 // Returns the view's isErrorHandled(), which BaseLoadListViewFragment always answers
                 // true.
-                return view != null && (view.isErrorHandled());
+                return view != null && view.isErrorHandled();
             }
         });
     }
@@ -60,7 +60,7 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
             @Override
             public void onSuccess(String url, BaseListResult<T> result) {
                 if (view != null && !isDestroyed()) {
-                    view.setFirstPage(result.getItem() != null ? result.getItem() : null);
+                    view.setFirstPage(result.getItem());
                     // setTotal gets the total reported by the page block, when there is one.
                     if (result.getPage() != null)
                         view.setTotal(result.getPage().getToall());
