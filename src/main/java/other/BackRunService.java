@@ -40,7 +40,7 @@ public class BackRunService extends Service {
         super.onCreate();
         NotificationSender.getInstance().getClass(); // 保证NotificationSender对象被创建
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "backRunMessageId");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NotificationSender.BACK_RUN_CHANNEL_ID);
         builder.setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.back_run))
                 .setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.notify_default_icon);
         builder.setDefaults(Notification.DEFAULT_ALL);

@@ -22,7 +22,7 @@ public class NotificationPoster implements Runnable {
 
     @Override
     public void run() {
-        NotificationSender.getInstance().send(task.title, task.content, "pushMessageId", id, intent, 0);
+        NotificationSender.getInstance().send(task.title, task.content, NotificationSender.PUSH_CHANNEL_ID, id, intent, 0);
 
     }
 }

@@ -54,7 +54,7 @@ public class NotificationTask implements Runnable {
         PendingIntent pendingIntent = null;
         // Defaults to showing the notification. Unknown, unparsable or unroutable payloads still
         // notify, with a null PendingIntent.
-        boolean isResident = true;
+        boolean showNotification = true;
         Type type = PushMessageHandler.getJsonParser(handler).readSafe(message, Type.class);
         // 是否显示通知栏,true显示,false不显示
         if (type == null || type.getType() == null) {
@@ -75,7 +75,7 @@ public class NotificationTask implements Runnable {
                     Activity activity = ActivityStack.getInstance().getTopActivity();
                     // 是否已经打开订单详细页，若已经打开则不显示通知栏
                     if (activity instanceof DetailsActivity && !ActivityStack.getInstance().isBackground()) {
-                        isResident = ((DetailsActivity) activity).getOrderId() != order.getOrderId();
+                        showNotification = ((DetailsActivity) activity).getOrderId() != order.getOrderId();
                     }
 
                     Intent intent = ActivityLauncher.buildOrderDetailsIntent(MyApplication.getInstance(), order.getOrderId());
@@ -96,7 +96,7 @@ public class NotificationTask implements Runnable {
                     // is posted either way.
                     if (ActivityStack.getInstance().getTopActivity() instanceof MoneyActivity &&
                             !ActivityStack.getInstance().isBackground()) {
-                        isResident = false;
+                        showNotification = false;
                     }
 
                     Intent intent = ActivityLauncher.buildMoneyIntent(MyApplication.getInstance());
@@ -116,7 +116,7 @@ public class NotificationTask implements Runnable {
                     // but the list event is still posted.
                     if (ActivityStack.getInstance().getTopActivity() instanceof FeedbackListActivity &&
                             !ActivityStack.getInstance().isBackground()) {
-                        isResident = false;
+                        showNotification = false;
                     }
 
                     Intent intent = ActivityLauncher.buildFeedbackListIntent(MyApplication.getInstance());
@@ -126,11 +126,10 @@ public class NotificationTask implements Runnable {
             }
         }
 
-        if (isResident) {
+        if (showNotification) {
             // The id is taken here on the worker, and the notification itself is posted on main.
             final int id = NotificationSender.getInstance().nextId();
-            final PendingIntent finalPendingIntent = pendingIntent;
-            TaskManager.getInstance().postToMain(new NotificationPoster(this, id, finalPendingIntent));
+            TaskManager.getInstance().postToMain(new NotificationPoster(this, id, pendingIntent));
         }
     }
 
