@@ -21,11 +21,10 @@ public class AccountSaveCallback implements ValueCallback<Account> {
         // A returned account is saved with the original login callback, so its true arrives with
         // no view check. A null account reports false.
         if (account != null) {
-            final ValueCallback<Boolean> callback = tokenFetchCallback.loginCallback.callback;
-            AppPresenter.getInstance().saveAccount(account, callback);
+            AppPresenter.getInstance().saveAccount(account, tokenFetchCallback.loginCallback.callback);
         } else {
-            LoginCallback lCallback = tokenFetchCallback.loginCallback;
-            AppPresenter.deliverResult(lCallback.presenter, lCallback.view, lCallback.callback, false);
+            LoginCallback loginCallback = tokenFetchCallback.loginCallback;
+            AppPresenter.deliverResult(loginCallback.presenter, loginCallback.view, loginCallback.callback, false);
         }
     }
 }

@@ -21,10 +21,9 @@ public class UpTokenCallback implements ValueCallback<Account> {
         if (account != null) {
             AppPresenter.getInstance().saveAccount(account, new UpTokenResultCallback(this));
         } else {
-            IdCardSubmitCallback cCallback = idCardSubmitCallback;
             // The edit itself already succeeded, so a missing account still reports true and
             // nothing is saved.
-            AppPresenter.deliverResult(cCallback.presenter, cCallback.view, cCallback.callback, true);
+            AppPresenter.deliverResult(idCardSubmitCallback.presenter, idCardSubmitCallback.view, idCardSubmitCallback.callback, true);
         }
     }
 }

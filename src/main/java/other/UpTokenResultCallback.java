@@ -16,7 +16,7 @@ public class UpTokenResultCallback implements ValueCallback<Boolean> {
      */
     @Override
     public void get(@Nullable Boolean aBoolean) {
-        IdCardSubmitCallback cCallback = upTokenCallback.idCardSubmitCallback;
-        AppPresenter.deliverResult(cCallback.presenter, cCallback.view, cCallback.callback, aBoolean);
+        IdCardSubmitCallback idCardSubmitCallback = upTokenCallback.idCardSubmitCallback;
+        AppPresenter.deliverResult(idCardSubmitCallback.presenter, idCardSubmitCallback.view, idCardSubmitCallback.callback, aBoolean);
     }
 }

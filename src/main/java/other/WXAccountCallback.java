@@ -18,13 +18,12 @@ public class WXAccountCallback implements ValueCallback<Account> {
 
     @Override
     public void get(@Nullable Account account) {
-        final WXLoginCallback cCallback = wxLoginCallback;
         if (account != null) {
             // The success true comes from AccountSyncDoneTask, without the view check. A null
             // account reports false.
-            cCallback.presenter.saveAccount(account, cCallback.callback);
+            wxLoginCallback.presenter.saveAccount(account, wxLoginCallback.callback);
         } else {
-            AppPresenter.deliverResult(cCallback.presenter, cCallback.view, cCallback.callback, false);
+            AppPresenter.deliverResult(wxLoginCallback.presenter, wxLoginCallback.view, wxLoginCallback.callback, false);
         }
     }
 }
