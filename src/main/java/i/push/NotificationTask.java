@@ -22,7 +22,7 @@ import app.util2.TaskManager;
 import app.core.ActivityLauncher;
 import app.core.NotificationSender;
 
-import messaging.event.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import other.MyApplication;
 import other.push.type.Type;
@@ -69,8 +69,8 @@ public class NotificationTask implements Runnable {
 
                     // Both order list events are posted whether or not a notification ends up
                     // being shown.
-                    EventHub.getInstance().post(new AppointmentOrderPlaceholder());
-                    EventHub.getInstance().post(new MyOrderPlaceholder());
+                    EventBus.getDefault().post(new AppointmentOrderPlaceholder());
+                    EventBus.getDefault().post(new MyOrderPlaceholder());
 
                     Activity activity = ActivityStack.getInstance().getTopActivity();
                     // 是否已经打开订单详细页，若已经打开则不显示通知栏
@@ -91,7 +91,7 @@ public class NotificationTask implements Runnable {
                         break;
                     }
 
-                    EventHub.getInstance().post(new MoneyEvent());
+                    EventBus.getDefault().post(new MoneyEvent());
                     // A foreground wallet page suppresses the notification, while MoneyEvent above
                     // is posted either way.
                     if (ActivityStack.getInstance().getTopActivity() instanceof MoneyActivity &&
@@ -111,7 +111,7 @@ public class NotificationTask implements Runnable {
                     if (feedback == null) {
                         break;
                     }
-                    EventHub.getInstance().post(new ListChangeEvent());
+                    EventBus.getDefault().post(new ListChangeEvent());
                     // The same rule as wallet: a foreground feedback list means no notification,
                     // but the list event is still posted.
                     if (ActivityStack.getInstance().getTopActivity() instanceof FeedbackListActivity &&

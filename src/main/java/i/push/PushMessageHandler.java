@@ -26,7 +26,7 @@ import app.module.common.request.AccountManager;
 import app.core.AppSettings;
 import app.core.SettingsManager;
 
-import messaging.event.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import other.AppPresenter;
 import other.push.action.CallAction;
@@ -115,7 +115,7 @@ public class PushMessageHandler implements ResultListener {
                                 } else {
                                     // Any other top activity, or none at all, gets a Placeholder
                                     // event on the bus instead of a direct reload.
-                                    EventHub.getInstance().post(new Placeholder());
+                                    EventBus.getDefault().post(new Placeholder());
                                 }
                             }
                         });
