@@ -25,7 +25,7 @@ public abstract class BaseItemLoadFragment<T> extends BaseLoadListViewFragment<T
         // Once the page counter reaches maxPageIndex (1000 by default), the refresh layout is
         // turned off.
         if (pageIndex >= maxPageIndex) {
-            setRefreshEnabled(false);
+            setLoadMoreAllowed(false);
         }
     }
 

@@ -47,7 +47,7 @@ public abstract class BaseItemLoadListViewRemoveLoadAnimFragment<T> extends Base
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    if (loadMoreEnabled && isRefreshEnabled()) {
+                    if (loadMoreEnabled && isLoadMoreAllowed()) {
                         // The layout manager must be a LinearLayoutManager or null.
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) getRecyclerView().getLayoutManager();
                         if (linearLayoutManager != null) {

@@ -54,14 +54,14 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
     @BindView(R.id.emptyRelativeLayout)
     public RelativeLayout emptyRelativeLayout;
 
-    public boolean refreshEnabled = true;
+    public boolean loadMoreAllowed = true;
 
     /**
      * Needs the bound refreshLayout, so call it only after onViewCreated.
      */
-    public void setRefreshEnabled(boolean refreshEnabled) {
-        this.refreshEnabled = refreshEnabled;
-        refreshLayout.setEnableLoadMore(refreshEnabled);
+    public void setLoadMoreAllowed(boolean loadMoreAllowed) {
+        this.loadMoreAllowed = loadMoreAllowed;
+        refreshLayout.setEnableLoadMore(loadMoreAllowed);
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
         if (isHeaderEnabled()) {
             refreshLayout.setEnableRefresh(true);
         }
-        if (refreshEnabled && canLoadMore()) {
+        if (loadMoreAllowed && canLoadMore()) {
             refreshLayout.setEnableLoadMore(true);
         }
         if (adapter != null) {
@@ -141,8 +141,8 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
         finishRefreshing();
     }
 
-    public boolean isRefreshEnabled() {
-        return refreshEnabled;
+    public boolean isLoadMoreAllowed() {
+        return loadMoreAllowed;
     }
 
     @Nullable
@@ -204,9 +204,9 @@ public abstract class BaseLoadListViewFragment<T> extends CacheViewFragment impl
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                        int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                        if (firstCompletelyVisibleItemPosition == 0) {
-                            View firstView = linearLayoutManager.getChildAt(firstCompletelyVisibleItemPosition);
+                        int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                        if (firstVisibleItemPosition == 0) {
+                            View firstView = linearLayoutManager.getChildAt(firstVisibleItemPosition);
                             if (null != firstView) {
                                 // Item 0 counts as fully shown only while its top is not above the
                                 // list's top edge; other layout managers fall back to the default
