@@ -75,7 +75,7 @@ public class CallTest extends AppTest {
         EventBus.getDefault().register(events);
         Activity activity = openCall("voice", order);
         CallFragment f = CallFragmentHolder.getInstance().getVoiceCallFragment();
-        waitFor(() -> f.audioPlayer != null);
+        waitFor(() -> f.voiceCall != null);
         String mediaId = f.callInfo.getMediaId();
         JsonObject send = push("user_1");
         assertEquals("send", send.get("action").getAsString());
@@ -104,7 +104,7 @@ public class CallTest extends AppTest {
         login(CUSTOMER);
         Activity activity = openCall("video", order);
         app.call.video.call.CallFragment f = CallFragmentHolder.getInstance().getVideoCallFragment();
-        waitFor(() -> f.videoRenderer != null);
+        waitFor(() -> f.videoCall != null);
         RtcEngine other = peer(f.callInfo.getMediaId(), 1);
         waitFor(() -> f.connected);
         assertEquals(1, f.bigViewLayout.getChildCount());
@@ -126,7 +126,7 @@ public class CallTest extends AppTest {
         login(CUSTOMER);
         Activity activity = openCall("voice", order);
         CallFragment f = CallFragmentHolder.getInstance().getVoiceCallFragment();
-        waitFor(() -> f.audioPlayer != null);
+        waitFor(() -> f.voiceCall != null);
         push("user_1");
         post("/api/call/hangup/", token(EXPERT), "mode", "voice", "order_id", order, "media_id", f.callInfo.getMediaId());
         deliver(push("user_4"));
@@ -142,7 +142,7 @@ public class CallTest extends AppTest {
         login(CUSTOMER);
         Activity activity = openCall("voice", order);
         CallFragment f = CallFragmentHolder.getInstance().getVoiceCallFragment();
-        waitFor(() -> f.audioPlayer != null);
+        waitFor(() -> f.voiceCall != null);
         passTime(45_000);
         assertEquals("对方无应答", f.promptTextView.getText().toString());
         assertEquals(5, CallManager.getInstance().getCallStatus());

@@ -114,14 +114,14 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
     public AppCallInfo callInfo;
     public LoadingDialog callingDialog;
     @Nullable
-    public CallTonePlayer callSession;
+    public CallTonePlayer tonePlayer;
     public OrderTimeoutTimer orderCountdown;
     @Nullable
     public Order order;
     @Nullable
     public Handler handler;
     @Nullable
-    public CallCallback videoRenderer;
+    public CallCallback videoCall;
     @Nullable
     public Dialog dialog;
 
@@ -172,13 +172,13 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
         if(EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if(videoRenderer != null) {
-            videoRenderer.destroy();
-            videoRenderer = null;
+        if(videoCall != null) {
+            videoCall.destroy();
+            videoCall = null;
         }
-        if(callSession != null) {
-            callSession.stopTone();
-            callSession = null;
+        if(tonePlayer != null) {
+            tonePlayer.stopTone();
+            tonePlayer = null;
         }
         if(orderCountdown != null) {
             orderCountdown.cancel();
@@ -196,10 +196,10 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
      * Acts only once the tone player exists, and only once per call.
      */
     public final void handleRemoteHangUp() {
-        if(callSession != null && !hungUpByOther) {
+        if(tonePlayer != null && !hungUpByOther) {
             hungUpByOther = true;
-            callSession.stopTone();
-            callSession.playOtherHangUp();
+            tonePlayer.stopTone();
+            tonePlayer.playOtherHangUp();
             promptTextView.setText(R.string.call_the_other_party_has_hung_up);
             if(handler != null) {
                 handler.removeCallbacksAndMessages(null);
@@ -215,10 +215,10 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
 
     /**
      * The tone player is created before the request so the listener callbacks below can reach it.
-     * close() nulls callSession, which is why every use is null-checked.
+     * close() nulls tonePlayer, which is why every use is null-checked.
      */
     public final void startCall() {
-        callSession = new CallTonePlayer(activity, new CallToneListener() {
+        tonePlayer = new CallTonePlayer(activity, new CallToneListener() {
             @Override
             public void onOtherHangUp() {
                 close();
@@ -229,9 +229,9 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
             }
             @Override
             public void onWaitingTimeout() {
-                if(callSession != null) {
-                    callSession.stopTone();
-                    callSession.playNoAnswer();
+                if(tonePlayer != null) {
+                    tonePlayer.stopTone();
+                    tonePlayer.playNoAnswer();
                 }
                 promptTextView.setText(R.string.call_no_answer);
                 CallManager.getInstance().setCallStatus(5);
@@ -246,13 +246,13 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
                 if(callData != null) {
                     callInfo.setMediaId(callData.getMediaId());
                     CallManager.getInstance().recordCall(callMode, callInfo);
-                    videoRenderer = CallsManager.getInstance().getVideoCall();
-                    videoRenderer.init(MyApplication.getInstance(), new CallCallback.CallListener() {
+                    videoCall = CallsManager.getInstance().getVideoCall();
+                    videoCall.init(MyApplication.getInstance(), new CallCallback.CallListener() {
                         @Override
                         public void onError() {
-                            if(callSession != null) {
-                                callSession.stopTone();
-                                callSession.playOtherHangUp();
+                            if(tonePlayer != null) {
+                                tonePlayer.stopTone();
+                                tonePlayer.playOtherHangUp();
                             }
                             promptTextView.setText(R.string.call_error);
                         }
@@ -263,12 +263,12 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
                             // tone still plays.
                             Account account = AccountManager.getInstance().getAccount();
                             if(account != null) {
-                                if(videoRenderer != null) {
-                                    videoRenderer.joinCall(account.getUserId(), callData.getMediaId());
+                                if(videoCall != null) {
+                                    videoCall.joinCall(account.getUserId(), callData.getMediaId());
                                 }
                             }
-                            if(callSession != null) {
-                                callSession.playWaitingToAnswer();
+                            if(tonePlayer != null) {
+                                tonePlayer.playWaitingToAnswer();
                             }
                         }
                         @Override
@@ -282,16 +282,16 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
                             }
                             bigViewLayout.setVisibility(View.VISIBLE);
                             // 创建远程视频
-                            View remoteView = videoRenderer.createRemoteView(activity, uid);
+                            View remoteView = videoCall.createRemoteView(activity, uid);
                             bigViewLayout.addView(remoteView);
                             smallViewLayout.setVisibility(View.VISIBLE);
                             // 创建本地视频
-                            View localView = videoRenderer.createLocalView(activity);
+                            View localView = videoCall.createLocalView(activity);
                             smallViewLayout.addView(localView);
                             infoLayout.setVisibility(View.GONE);
                             switchCameraLayout.setVisibility(View.VISIBLE);
-                            if(callSession != null) {
-                                callSession.stopTone();
+                            if(tonePlayer != null) {
+                                tonePlayer.stopTone();
                             }
                             promptTextView.setText(R.string.call_already_connected);
                             VibratorHelper.getInstance().vibrate(100L);
@@ -445,8 +445,8 @@ public class CallFragment extends CacheViewFragment implements OrderTimeoutListe
                 systemAlertWindow.show();
                 break;
             case R.id.switchCameraLayout:
-                if(videoRenderer != null) {
-                    videoRenderer.switchCamera();
+                if(videoCall != null) {
+                    videoCall.switchCamera();
                 }
                 break;
         }

@@ -87,7 +87,7 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
     @Nullable
     public CallRingController ringController;
     @Nullable
-    public CallCallback videoRenderer;
+    public CallCallback videoCall;
     @Nullable
     public Handler handler;
     public SystemAlertWindow alertWindow;
@@ -167,8 +167,8 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
                 hangUp();
                 break;
             case R.id.switchCameraLayout:
-                if (videoRenderer != null) {
-                    videoRenderer.switchCamera();
+                if (videoCall != null) {
+                    videoCall.switchCamera();
                 }
                 break;
             case R.id.minimizeLayout:
@@ -208,13 +208,13 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
         answerImageView.setVisibility(View.GONE);
         promptTextView.setText(R.string.call_connecting);
 
-        videoRenderer = CallsManager.getInstance().getVideoCall();
-        videoRenderer.init(MyApplication.getInstance(), new CallCallback.CallListener() {
+        videoCall = CallsManager.getInstance().getVideoCall();
+        videoCall.init(MyApplication.getInstance(), new CallCallback.CallListener() {
             @Override
             public void onInitialized() {
                 Account account = AccountManager.getInstance().getAccount();
-                if (account != null && videoRenderer != null) {
-                    videoRenderer.joinCall(account.getUserId(), callInfo.getMediaId());
+                if (account != null && videoCall != null) {
+                    videoCall.joinCall(account.getUserId(), callInfo.getMediaId());
                 }
             }
 
@@ -227,9 +227,9 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
                 minimizeLayout.setVisibility(View.VISIBLE);
                 // 对方画面铺满，自己的画面放在小窗
                 bigViewLayout.setVisibility(View.VISIBLE);
-                bigViewLayout.addView(videoRenderer.createRemoteView(activity, uid));
+                bigViewLayout.addView(videoCall.createRemoteView(activity, uid));
                 smallViewLayout.setVisibility(View.VISIBLE);
-                smallViewLayout.addView(videoRenderer.createLocalView(activity));
+                smallViewLayout.addView(videoCall.createLocalView(activity));
                 infoLayout.setVisibility(View.GONE);
                 switchCameraLayout.setVisibility(View.VISIBLE);
                 promptTextView.setText(R.string.call_already_connected);
@@ -313,9 +313,9 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
             ringController.stopRinging();
             ringController = null;
         }
-        if (videoRenderer != null) {
-            videoRenderer.destroy();
-            videoRenderer = null;
+        if (videoCall != null) {
+            videoCall.destroy();
+            videoCall = null;
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

@@ -126,11 +126,11 @@ public class CallFragment extends CacheViewFragment
     @Nullable
     public OrderTimeoutTimer orderTimer;
     @Nullable
-    public CallTonePlayer callController;
+    public CallTonePlayer tonePlayer;
 
     public String callType = "voice";
     @Nullable
-    public CallCallback audioPlayer;
+    public CallCallback voiceCall;
 
     public void setActivity(FragmentActivity activity) {
         this.activity = activity;
@@ -251,11 +251,11 @@ public class CallFragment extends CacheViewFragment
                 // The icon state flips first, and the speaker follows the new state. Without an
                 // audio player only the icon changes.
                 handsFreeImageView.setSelected(!handsFreeImageView.isSelected());
-                if (audioPlayer != null) {
+                if (voiceCall != null) {
                     if (handsFreeImageView.isSelected()) {
-                        audioPlayer.enableSpeaker();
+                        voiceCall.enableSpeaker();
                     } else {
-                        audioPlayer.disableSpeaker();
+                        voiceCall.disableSpeaker();
                     }
                 }
                 break;
@@ -283,8 +283,8 @@ public class CallFragment extends CacheViewFragment
             case R.id.muteImageView:
                 muteImageView.setSelected(!muteImageView.isSelected());
 
-                if (audioPlayer != null) {
-                    audioPlayer.muteLocalAudio(muteImageView.isSelected());
+                if (voiceCall != null) {
+                    voiceCall.muteLocalAudio(muteImageView.isSelected());
                 }
                 break;
             case R.id.minimizeLayout:
@@ -354,14 +354,14 @@ public class CallFragment extends CacheViewFragment
             EventBus.getDefault().unregister(this);
         }
 
-        if (audioPlayer != null) {
-            audioPlayer.destroy();
-            audioPlayer = null;
+        if (voiceCall != null) {
+            voiceCall.destroy();
+            voiceCall = null;
         }
 
-        if (callController != null) {
-            callController.stopTone();
-            callController = null;
+        if (tonePlayer != null) {
+            tonePlayer.stopTone();
+            tonePlayer = null;
         }
 
         if (orderTimer != null) {
@@ -381,10 +381,10 @@ public class CallFragment extends CacheViewFragment
     public final void handleRemoteHangUp() {
         // Acts only after startCall has created the tone player, and only on the first remote
         // hang-up. It plays the tone and sets the status but does not call endCall itself.
-        if (callController != null && !hungUp) {
+        if (tonePlayer != null && !hungUp) {
             hungUp = true;
-            callController.stopTone();
-            callController.playOtherHangUp();
+            tonePlayer.stopTone();
+            tonePlayer.playOtherHangUp();
 
             promptTextView.setText(R.string.call_the_other_party_has_hung_up);
 
@@ -406,7 +406,7 @@ public class CallFragment extends CacheViewFragment
      * after the fetch request is sent.
      */
     public final void startCall() {
-        callController = new CallTonePlayer(getContext(), new CallToneListener() {
+        tonePlayer = new CallTonePlayer(getContext(), new CallToneListener() {
             @Override
             public void onOtherHangUp() {
                 endCall();
@@ -421,16 +421,16 @@ public class CallFragment extends CacheViewFragment
             public void onWaitingTimeout() {
                 // Swaps the waiting tone for the no-answer tone. The call is ended by onNoAnswer,
                 // not here.
-                if (callController != null) {
-                    callController.stopTone();
-                    callController.playNoAnswer();
+                if (tonePlayer != null) {
+                    tonePlayer.stopTone();
+                    tonePlayer.playNoAnswer();
                 }
                 promptTextView.setText(R.string.call_no_answer);
                 CallManager.getInstance().setCallStatus(5);
             }
         });
 
-        callController.playWaitingToAnswer();
+        tonePlayer.playWaitingToAnswer();
 
         AppPresenter.getInstance().fetchCallData(
                 this,
@@ -446,8 +446,8 @@ public class CallFragment extends CacheViewFragment
                             callInfo.setMediaId(data.getMediaId());
                             CallManager.getInstance().recordCall(callType, callInfo);
 
-                            audioPlayer = CallsManager.getInstance().getVoiceCall();
-                            audioPlayer.init(
+                            voiceCall = CallsManager.getInstance().getVoiceCall();
+                            voiceCall.init(
                                     MyApplication.getInstance(),
                                     new CallCallback.CallListener() {
                                         @Override
@@ -460,8 +460,8 @@ public class CallFragment extends CacheViewFragment
 
                                             muteLayout.setVisibility(View.VISIBLE);
 
-                                            if (callController != null) {
-                                                callController.stopTone();
+                                            if (tonePlayer != null) {
+                                                tonePlayer.stopTone();
                                             }
                                             promptTextView.setText(R.string.call_already_connected);
 
@@ -490,8 +490,8 @@ public class CallFragment extends CacheViewFragment
                                             loadingDialog.dismiss();
 
                                             Account account = AccountManager.getInstance().getAccount();
-                                            if (account != null && audioPlayer != null) {
-                                                audioPlayer.joinCall(
+                                            if (account != null && voiceCall != null) {
+                                                voiceCall.joinCall(
                                                         account.getUserId(),
                                                         data.getMediaId()
                                                 );
@@ -507,9 +507,9 @@ public class CallFragment extends CacheViewFragment
                                         public void onError() {
                                             // An error changes the tone and prompt but leaves the
                                             // call open.
-                                            if (callController != null) {
-                                                callController.stopTone();
-                                                callController.playOtherHangUp();
+                                            if (tonePlayer != null) {
+                                                tonePlayer.stopTone();
+                                                tonePlayer.playOtherHangUp();
                                             }
                                             promptTextView.setText(R.string.call_error);
                                         }

@@ -85,7 +85,7 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
     @Nullable
     public CallRingController ringController;
     @Nullable
-    public CallCallback audioPlayer;
+    public CallCallback voiceCall;
     @Nullable
     public Handler handler;
     public SystemAlertWindow alertWindow;
@@ -165,17 +165,17 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
                 break;
             case R.id.muteImageView:
                 muteImageView.setSelected(!muteImageView.isSelected());
-                if (audioPlayer != null) {
-                    audioPlayer.muteLocalAudio(muteImageView.isSelected());
+                if (voiceCall != null) {
+                    voiceCall.muteLocalAudio(muteImageView.isSelected());
                 }
                 break;
             case R.id.handsFreeImageView:
                 handsFreeImageView.setSelected(!handsFreeImageView.isSelected());
-                if (audioPlayer != null) {
+                if (voiceCall != null) {
                     if (handsFreeImageView.isSelected()) {
-                        audioPlayer.enableSpeaker();
+                        voiceCall.enableSpeaker();
                     } else {
-                        audioPlayer.disableSpeaker();
+                        voiceCall.disableSpeaker();
                     }
                 }
                 break;
@@ -216,13 +216,13 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
         answerImageView.setVisibility(View.GONE);
         promptTextView.setText(R.string.call_connecting);
 
-        audioPlayer = CallsManager.getInstance().getVoiceCall();
-        audioPlayer.init(MyApplication.getInstance(), new CallCallback.CallListener() {
+        voiceCall = CallsManager.getInstance().getVoiceCall();
+        voiceCall.init(MyApplication.getInstance(), new CallCallback.CallListener() {
             @Override
             public void onInitialized() {
                 Account account = AccountManager.getInstance().getAccount();
-                if (account != null && audioPlayer != null) {
-                    audioPlayer.joinCall(account.getUserId(), callInfo.getMediaId());
+                if (account != null && voiceCall != null) {
+                    voiceCall.joinCall(account.getUserId(), callInfo.getMediaId());
                 }
             }
 
@@ -316,9 +316,9 @@ public class CalledFragment extends CacheViewFragment implements CallRingListene
             ringController.stopRinging();
             ringController = null;
         }
-        if (audioPlayer != null) {
-            audioPlayer.destroy();
-            audioPlayer = null;
+        if (voiceCall != null) {
+            voiceCall.destroy();
+            voiceCall = null;
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
