@@ -89,7 +89,7 @@ public class BackRunService extends Service {
                 notifyViews.setTextViewText(R.id.appointmentMeNumberTextView, appointmentMeNumber);
                 // Request codes differ within a layout, so each click target keeps its own
                 // PendingIntent. FLAG_UPDATE_CURRENT refreshes a matching one.
-                PendingIntent appointmentMePendingIntent = PendingIntent.getActivity(BackRunService.this, 1, ActivityLauncher.buildMainHomeIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent appointmentMePendingIntent = PendingIntent.getActivity(BackRunService.this, 1, ActivityLauncher.buildAppointmentMeOrdersIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
                 notifyViews.setOnClickPendingIntent(R.id.appointmentMeLayout, appointmentMePendingIntent);
 
                 int appointmentMeRedNumber = partnerOrderStatusArr != null ? partnerOrderStatusArr.getStatus1() + partnerOrderStatusArr.getStatus3() : 0;
@@ -116,19 +116,19 @@ public class BackRunService extends Service {
                 OrderStatusArr userOrderStatusArr = account.getUserOrderStatusArr();
 
                 notifyViews.setTextViewText(R.id.toBeAcceptedNumberTextView, String.valueOf(userOrderStatusArr != null ? userOrderStatusArr.getStatus1() : 0));
-                PendingIntent toBeAcceptedPendingIntent = PendingIntent.getActivity(BackRunService.this, 1, ActivityLauncher.buildMainPageOneIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent toBeAcceptedPendingIntent = PendingIntent.getActivity(BackRunService.this, 1, ActivityLauncher.buildMyOrdersToBeAcceptedIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
                 notifyViews.setOnClickPendingIntent(R.id.toBeAcceptedLayout, toBeAcceptedPendingIntent);
                 notifyViews.setTextViewText(R.id.pendingPaymentNumberTextView, String.valueOf(userOrderStatusArr != null ? userOrderStatusArr.getStatus2() : 0));
-                PendingIntent pendingPaymentPendingIntent = PendingIntent.getActivity(BackRunService.this, 2, ActivityLauncher.buildMainPageTwoIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingPaymentPendingIntent = PendingIntent.getActivity(BackRunService.this, 2, ActivityLauncher.buildMyOrdersPendingPaymentIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
                 notifyViews.setOnClickPendingIntent(R.id.pendingPaymentLayout, pendingPaymentPendingIntent);
                 notifyViews.setTextViewText(R.id.waitingForServiceNumberTextView, String.valueOf(userOrderStatusArr != null ? userOrderStatusArr.getStatus3() : 0));
-                PendingIntent waitingForServicePendingIntent = PendingIntent.getActivity(BackRunService.this, 3, ActivityLauncher.buildMainPageThreeIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent waitingForServicePendingIntent = PendingIntent.getActivity(BackRunService.this, 3, ActivityLauncher.buildMyOrdersWaitingForServiceIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
                 notifyViews.setOnClickPendingIntent(R.id.waitingForServiceLayout, waitingForServicePendingIntent);
                 notifyViews.setTextViewText(R.id.toBeEvaluatedNumberTextView, String.valueOf(userOrderStatusArr != null ? userOrderStatusArr.getStatus4() : 0));
-                PendingIntent toBeEvaluatedPendingIntent = PendingIntent.getActivity(BackRunService.this, 4, ActivityLauncher.buildMainPageFourIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent toBeEvaluatedPendingIntent = PendingIntent.getActivity(BackRunService.this, 4, ActivityLauncher.buildMyOrdersToBeEvaluatedIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
                 notifyViews.setOnClickPendingIntent(R.id.toBeEvaluatedLayout, toBeEvaluatedPendingIntent);
                 notifyViews.setTextViewText(R.id.allNumberTextView, String.valueOf(userOrderStatusArr != null ? userOrderStatusArr.getTotal() : 0));
-                PendingIntent allPendingIntent = PendingIntent.getActivity(BackRunService.this, 5, ActivityLauncher.buildMainPageZeroIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent allPendingIntent = PendingIntent.getActivity(BackRunService.this, 5, ActivityLauncher.buildMyOrdersAllIntent(BackRunService.this), PendingIntent.FLAG_UPDATE_CURRENT);
                 notifyViews.setOnClickPendingIntent(R.id.allLayout, allPendingIntent);
             }
 

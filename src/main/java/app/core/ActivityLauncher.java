@@ -249,65 +249,65 @@ public class ActivityLauncher {
 
     // ========== 主页导航 ==========
 
-    /** 启动主页首页 */
-    static public void openMainHome(Object from) {
-        startIntent(from, buildMainHomeIntent(from));
+    /** 启动订单页的预约我的 */
+    static public void openAppointmentMeOrders(Object from) {
+        startIntent(from, buildAppointmentMeOrdersIntent(from));
     }
 
-    /** 仅构建主页首页 Intent */
-    static public Intent buildMainHomeIntent(Object from) {
-        // Home uses fragmentId 2 with both indexes 0. The numbered pages below use 2, 1 and the
-        // page number, so page three is (2, 1, 3).
+    /** 仅构建订单页的预约我的 Intent */
+    static public Intent buildAppointmentMeOrdersIntent(Object from) {
+        // The order tab (fragmentId 2) with both indexes 0. The my-orders launchers below use 2, 1
+        // and the status tab's index, so 待服务 is (2, 1, 3).
         return buildMainPageIntent(from, 2, 0, 0);
     }
 
-    /** 启动主页零 */
-    static public void openMainPageZero(Object from) {
-        startIntent(from, buildMainPageZeroIntent(from));
+    /** 启动我的订单的全部 */
+    static public void openMyOrdersAll(Object from) {
+        startIntent(from, buildMyOrdersAllIntent(from));
     }
 
-    /** 仅构建主页零 Intent */
-    static public Intent buildMainPageZeroIntent(Object from) {
+    /** 仅构建我的订单的全部 Intent */
+    static public Intent buildMyOrdersAllIntent(Object from) {
         return buildMainPageIntent(from, 2, 1, 0);
     }
 
-    /** 启动主页一 */
-    static public void openMainPageOne(Object from) {
-        startIntent(from, buildMainPageOneIntent(from));
+    /** 启动我的订单的待接受 */
+    static public void openMyOrdersToBeAccepted(Object from) {
+        startIntent(from, buildMyOrdersToBeAcceptedIntent(from));
     }
 
-    /** 仅构建主页一 Intent */
-    static public Intent buildMainPageOneIntent(Object from) {
+    /** 仅构建我的订单的待接受 Intent */
+    static public Intent buildMyOrdersToBeAcceptedIntent(Object from) {
         return buildMainPageIntent(from, 2, 1, 1);
     }
 
-    /** 启动主页二 */
-    static public void openMainPageTwo(Object from) {
-        startIntent(from, buildMainPageTwoIntent(from));
+    /** 启动我的订单的待付款 */
+    static public void openMyOrdersPendingPayment(Object from) {
+        startIntent(from, buildMyOrdersPendingPaymentIntent(from));
     }
 
-    /** 仅构建主页二 Intent */
-    static public Intent buildMainPageTwoIntent(Object from) {
+    /** 仅构建我的订单的待付款 Intent */
+    static public Intent buildMyOrdersPendingPaymentIntent(Object from) {
         return buildMainPageIntent(from, 2, 1, 2);
     }
 
-    /** 启动主页三 */
-    static public void openMainPageThree(Object from) {
-        startIntent(from, buildMainPageThreeIntent(from));
+    /** 启动我的订单的待服务 */
+    static public void openMyOrdersWaitingForService(Object from) {
+        startIntent(from, buildMyOrdersWaitingForServiceIntent(from));
     }
 
-    /** 仅构建主页三 Intent */
-    static public Intent buildMainPageThreeIntent(Object from) {
+    /** 仅构建我的订单的待服务 Intent */
+    static public Intent buildMyOrdersWaitingForServiceIntent(Object from) {
         return buildMainPageIntent(from, 2, 1, 3);
     }
 
-    /** 启动主页四 */
-    static public void openMainPageFour(Object from) {
-        startIntent(from, buildMainPageFourIntent(from));
+    /** 启动我的订单的待评价 */
+    static public void openMyOrdersToBeEvaluated(Object from) {
+        startIntent(from, buildMyOrdersToBeEvaluatedIntent(from));
     }
 
-    /** 仅构建主页四 Intent */
-    static public Intent buildMainPageFourIntent(Object from) {
+    /** 仅构建我的订单的待评价 Intent */
+    static public Intent buildMyOrdersToBeEvaluatedIntent(Object from) {
         return buildMainPageIntent(from, 2, 1, 4);
     }
 

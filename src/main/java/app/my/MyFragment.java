@@ -313,26 +313,26 @@ public class MyFragment extends CacheViewFragment {
                     ActivityLauncher.openServiceListForResult(MyFragment.this);
                     break;
                 case R.id.appointmentMeLayout:      //预约我的
-                    ActivityLauncher.openMainHome(MyFragment.this);
+                    ActivityLauncher.openAppointmentMeOrders(MyFragment.this);
                     break;
                 case R.id.commentOnMeLayout:        //评价我的
                     Account account = AccountManager.getInstance().getAccount();
                     ActivityLauncher.openExpert(MyFragment.this, account == null ? 0 : account.getUserId(), true);
                     break;
                 case R.id.toBeAcceptedLayout:       //待接受
-                    ActivityLauncher.openMainPageOne(MyFragment.this);
+                    ActivityLauncher.openMyOrdersToBeAccepted(MyFragment.this);
                     break;
                 case R.id.pendingPaymentLayout:     //待付款
-                    ActivityLauncher.openMainPageTwo(MyFragment.this);
+                    ActivityLauncher.openMyOrdersPendingPayment(MyFragment.this);
                     break;
                 case R.id.waitingForServiceLayout:  //待服务
-                    ActivityLauncher.openMainPageThree(MyFragment.this);
+                    ActivityLauncher.openMyOrdersWaitingForService(MyFragment.this);
                     break;
                 case R.id.toBeEvaluatedLayout:      //待评价
-                    ActivityLauncher.openMainPageFour(MyFragment.this);
+                    ActivityLauncher.openMyOrdersToBeEvaluated(MyFragment.this);
                     break;
                 case R.id.allLayout:                //全部
-                    ActivityLauncher.openMainPageZero(MyFragment.this);
+                    ActivityLauncher.openMyOrdersAll(MyFragment.this);
                     break;
             }
         }
