@@ -2,11 +2,11 @@ package app.callback3;
 
 /**
  * Receives what the push receiver delivers: custom messages (onMessage) and notifications
- * (onRecord), each with its JSON payload.
+ * (onNotification), each with its JSON payload.
  */
 public interface ResultListener {
 
     void onMessage(String message);
 
-    void onRecord(String title, String text, String message);
+    void onNotification(String title, String text, String message);
 }

@@ -55,7 +55,7 @@ public class SettingsManager {
             public void run() {
                 // This keeps two saves from writing the stored JSON at the same time.
                 synchronized (lock) {
-                    String json = new SafeCache().keyOf(settings);
+                    String json = new SafeCache().toJson(settings);
                     AppData.getInstance().putAndPersist("local_setting_info_json", json);
                     TaskManager.getInstance().postToMain(new Runnable() {
                         @Override

@@ -9,7 +9,7 @@ public class SafeCache {
 
     private final Gson gson = new Gson();
 
-    public String keyOf(Object object) {
+    public String toJson(Object object) {
         return gson.toJson(object);
     }
 

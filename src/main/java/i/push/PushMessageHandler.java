@@ -38,7 +38,7 @@ import java.util.Date;
 
 /**
  * Singleton that routes push payloads. onMessage acts on data messages by their type field, and
- * onRecord decides whether a visible notification is posted at all.
+ * onNotification decides whether a visible notification is posted at all.
  */
 public class PushMessageHandler implements ResultListener {
 
@@ -198,7 +198,7 @@ public class PushMessageHandler implements ResultListener {
     }
 
     @Override
-    public void onRecord(String title, String text, String message) {
+    public void onNotification(String title, String text, String message) {
         // This gate runs before any parsing. When it returns, NotificationTask never runs, so its
         // bus events are skipped as well.
         AppSettings settings = SettingsManager.getInstance().getSettings();

@@ -88,9 +88,9 @@ public class SettingsTest extends LoginAreaTest {
         PushCounter counter = new PushCounter();
         EventBus.getDefault().register(counter);
         String feedbackPush = "{\"type\":\"feedback\",\"feedback_id\":1}";
-        PushMessageHandler.getInstance().onRecord("t", "x", feedbackPush);
+        PushMessageHandler.getInstance().onNotification("t", "x", feedbackPush);
         push.performClick();
-        PushMessageHandler.getInstance().onRecord("t", "x", feedbackPush);
+        PushMessageHandler.getInstance().onNotification("t", "x", feedbackPush);
         await(() -> counter.feedbackPushes == 1);
         EventBus.getDefault().unregister(counter);
 

@@ -65,7 +65,7 @@ public final class BackendServer {
 
     /**
      * One queued push, as the push service would deliver it: a custom message (title null, json is the message, for
-     * PushMessageHandler.onMessage) or a notification (title, text and json as its extras, for onRecord).
+     * PushMessageHandler.onMessage) or a notification (title, text and json as its extras, for onNotification).
      */
     public static final class Push {
         public final String title, text, json;

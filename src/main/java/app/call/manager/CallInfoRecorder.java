@@ -39,7 +39,7 @@ public class CallInfoRecorder {
                 callInfo);
 
         // Serialized on the caller's thread, so the worker writes a snapshot of this moment.
-        final String json = jsonConverter.keyOf(currentCall);
+        final String json = jsonConverter.toJson(currentCall);
         // Requires CallManager.initHandlers to have run first; otherwise the work handler is null.
         CallManager.getInstance().getWorkHandler().post(new Runnable() {
             @Override
@@ -63,7 +63,7 @@ public class CallInfoRecorder {
         if (currentCall != null) {
             currentCall.setCallStatus(4);
             currentCall.setConnectTime(System.currentTimeMillis());
-            final String json = jsonConverter.keyOf(currentCall);
+            final String json = jsonConverter.toJson(currentCall);
             CallManager.getInstance().getWorkHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -80,7 +80,7 @@ public class CallInfoRecorder {
     public void markEnded() {
         if (currentCall != null) {
             currentCall.setEndTime(System.currentTimeMillis());
-            final String json = jsonConverter.keyOf(currentCall);
+            final String json = jsonConverter.toJson(currentCall);
             CallManager.getInstance().getWorkHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -98,7 +98,7 @@ public class CallInfoRecorder {
         if (currentCall != null) {
             currentCall.setCallStatus(callStatus);
             currentCall.setEndTime(System.currentTimeMillis());
-            final String json = jsonConverter.keyOf(currentCall);
+            final String json = jsonConverter.toJson(currentCall);
             // Cleared so that later markConnected and markEnded calls do nothing.
             currentCall = null;
             CallManager.getInstance().getWorkHandler().post(new Runnable() {

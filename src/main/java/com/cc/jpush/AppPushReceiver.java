@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 /**
  * 极光推送广播接收器
  * Registered in the manifest for the JPush broadcasts. A custom message hands its JSON payload to
- * onMessage; a notification hands its title, text and extras JSON to onRecord.
+ * onMessage; a notification hands its title, text and extras JSON to onNotification.
  */
 public class AppPushReceiver extends BroadcastReceiver {
     // Set from the background init thread, read on the main thread.
@@ -32,7 +32,7 @@ public class AppPushReceiver extends BroadcastReceiver {
         if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
             handler.onMessage(intent.getStringExtra(JPushInterface.EXTRA_MESSAGE));
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-            handler.onRecord(intent.getStringExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE),
+            handler.onNotification(intent.getStringExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE),
                     intent.getStringExtra(JPushInterface.EXTRA_ALERT),
                     intent.getStringExtra(JPushInterface.EXTRA_EXTRA));
         }

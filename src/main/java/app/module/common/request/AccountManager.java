@@ -123,7 +123,7 @@ public class AccountManager {
 
     private void persist() {
         Account current = account;
-        String json = current == null ? null : jsonConverter.keyOf(current);
+        String json = current == null ? null : jsonConverter.toJson(current);
         AppData.getInstance().putValue(KEY_ACCOUNT, json, AppData.getInstance().context != null);
     }
 
