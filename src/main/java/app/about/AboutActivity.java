@@ -190,22 +190,22 @@ public class AboutActivity extends BaseActivity implements MenuItem {
     }
 
     @Override
-    public void setTitle(String content) {
+    public void showAboutHtml(String content) {
         // Wraps the about text in a styled HTML block for the web view.
         String style = "<style>.InfoBody {padding:0px; font-size:15px; color:#666666; line-height:165%;}" +
                 ".InfoBody p{margin:0 0 0 0; text-align:justify; text-justify:inter-ideograph; word-break:break-all}" +
                 ".InfoBody img{max-width:100%;}" + "</style>";
         final String head = style + "<div class=\"InfoBody\">" + "<p>";
 
-        String html2 = head;
+        String html = head;
         // A null content leaves the paragraph empty. The style block limits images to the width of
         // the view.
         if (content != null) {
-            html2 += content;
+            html += content;
         }
-        html2 += "</p>";
+        html += "</p>";
 
-        aboutWebView.loadHtml(html2);
+        aboutWebView.loadHtml(html);
     }
 
     @Override

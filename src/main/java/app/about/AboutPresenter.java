@@ -13,7 +13,7 @@ import app.core.ApiUrls;
 import app.menu.item.MenuItem;
 
 /**
- * Requests the system config and hands its about HTML to the view's setTitle.
+ * Requests the system config and hands its about HTML to the view's showAboutHtml.
  */
 public class AboutPresenter extends BasePresenter {
     public MenuItem view;
@@ -36,7 +36,7 @@ public class AboutPresenter extends BasePresenter {
                 // The view is checked for null first. A result without an item passes an empty
                 // string, which renders an empty paragraph.
                 if (getAboutView(AboutPresenter.this) != null) {
-                    getAboutView(AboutPresenter.this).setTitle(value.getItem() != null ? value.getItem().getWebAbout() : "");
+                    getAboutView(AboutPresenter.this).showAboutHtml(value.getItem() != null ? value.getItem().getWebAbout() : "");
                 }
             }
         });

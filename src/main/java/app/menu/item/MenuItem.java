@@ -3,8 +3,8 @@ package app.menu.item;
 import app.common.item.Item;
 
 /**
- * An Item whose title can be changed after it is created.
+ * An Item that shows the about HTML.
  */
 public interface MenuItem extends Item {
-    void setTitle(String title);
+    void showAboutHtml(String content);
 }
