@@ -163,13 +163,13 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.pushCallbackUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         Logger.log("", "");
                     }
 
                     // This handler returns true, while most handlers in this class return false.
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         return true;
                     }
                 });
@@ -205,12 +205,12 @@ public class AppPresenter extends BasePresenter {
         requestWithFlag(ApiUrls.systemConfigUrl, new BaseRequest(), SystemConfigResult.class, hint,
                 new RequestManager.ResultHandler<SystemConfigResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, SystemConfigResult iResult) {
-                        dispatchIfAlive(view, callback, iResult.getItem());
+                    public void onSuccess(String tag, SystemConfigResult result) {
+                        dispatchIfAlive(view, callback, result.getItem());
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, null);
                         return false;
                     }
@@ -242,12 +242,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.editPhoneUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, false);
                         return false;
                     }
@@ -262,16 +262,16 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.sendSmsUrl, request, GetVerificationResult.class,
                 new RequestManager.ResultHandler<GetVerificationResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, GetVerificationResult iResult) {
+                    public void onSuccess(String tag, GetVerificationResult result) {
                         // 模拟短信发送时，提示返回的消息
-                        if (iResult.getMsg() != null && iResult.getMsg().contains("模拟短信发送成功")) {
-                            ToastUtil.getInstance().show(iResult.getMsg());
+                        if (result.getMsg() != null && result.getMsg().contains("模拟短信发送成功")) {
+                            ToastUtil.getInstance().show(result.getMsg());
                         }
                         dispatchIfAlive(view, callback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, false);
                         return false;
                     }
@@ -293,12 +293,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.loginUrl, request, LoginResult.class,
                 new RequestManager.ResultHandler<LoginResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, LoginResult iResult) {
-                        dispatchIfAlive(view, callback, iResult.getAccount());
+                    public void onSuccess(String tag, LoginResult result) {
+                        dispatchIfAlive(view, callback, result.getAccount());
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, null);
                         return false;
                     }
@@ -329,12 +329,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.uptokenUrl, request, UpToKenResult.class,
                 new RequestManager.ResultHandler<UpToKenResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, UpToKenResult iResult) {
-                        dispatchIfAlive(view, callback, iResult.getItem());
+                    public void onSuccess(String tag, UpToKenResult result) {
+                        dispatchIfAlive(view, callback, result.getItem());
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, null);
                         return !retry;
                     }
@@ -351,12 +351,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.uploadPicUrl, request, UploadPicResult.class,
                 new RequestManager.ResultHandler<UploadPicResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, UploadPicResult iResult) {
-                        dispatchIfAlive(view, callback, iResult.getFile());
+                    public void onSuccess(String tag, UploadPicResult result) {
+                        dispatchIfAlive(view, callback, result.getFile());
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, null);
                         return false;
                     }
@@ -428,12 +428,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.industryListUrl, request, IndustryListResult.class,
                 new RequestManager.ResultHandler<IndustryListResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, IndustryListResult iResult) {
-                        dispatchIfAlive(view, callback, iResult.getItem());
+                    public void onSuccess(String tag, IndustryListResult result) {
+                        dispatchIfAlive(view, callback, result.getItem());
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, null);
                         return false;
                     }
@@ -448,12 +448,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.expertViewUrl, request, ExpertViewResult.class,
                 new RequestManager.ResultHandler<ExpertViewResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, ExpertViewResult iResult) {
-                        dispatchIfAlive(view, callback, iResult.getItem());
+                    public void onSuccess(String tag, ExpertViewResult result) {
+                        dispatchIfAlive(view, callback, result.getItem());
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, null);
                         return false;
                     }
@@ -501,12 +501,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.itemViewUrl, request, ServiceViewResult.class,
                 new RequestManager.ResultHandler<ServiceViewResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, ServiceViewResult iResult) {
-                        dispatchIfAlive(view, callback, iResult.getItem());
+                    public void onSuccess(String tag, ServiceViewResult result) {
+                        dispatchIfAlive(view, callback, result.getItem());
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, null);
                         return false;
                     }
@@ -522,12 +522,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.orderCancelUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, false);
                         return false;
                     }
@@ -547,12 +547,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.chatAddUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, false);
                         return false;
                     }
@@ -568,12 +568,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.orderFinishUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, false);
                         return false;
                     }
@@ -589,12 +589,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.payUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, false);
                         return false;
                     }
@@ -611,12 +611,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.commentUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, false);
                         return false;
                     }
@@ -632,12 +632,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.commentReplyUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, false);
                         return false;
                     }
@@ -657,12 +657,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.withdrawUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, false);
                         return false;
                     }
@@ -683,12 +683,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.callHangupUrl, request, BaseResult.class,
                 new RequestManager.ResultHandler<BaseResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, BaseResult iResult) {
+                    public void onSuccess(String tag, BaseResult result) {
                         dispatchIfAlive(view, hangUpCallback, true);
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, hangUpCallback, false);
                         return true;
                     }
@@ -707,12 +707,12 @@ public class AppPresenter extends BasePresenter {
         request(ApiUrls.callSendUrl, request, CallResult.class,
                 new RequestManager.ResultHandler<CallResult, BaseResult>() {
                     @Override
-                    public void onSuccess(String iResultTag, CallResult iResult) {
-                        dispatchIfAlive(view, callback, iResult.getItem());
+                    public void onSuccess(String tag, CallResult result) {
+                        dispatchIfAlive(view, callback, result.getItem());
                     }
 
                     @Override
-                    public boolean handleError(String iResultTag, BaseResult iResult) {
+                    public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, null);
                         return false;
                     }

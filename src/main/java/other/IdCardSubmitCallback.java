@@ -21,14 +21,14 @@ public class IdCardSubmitCallback implements RequestManager.ResultHandler<BaseRe
     }
 
     @Override
-    public void onSuccess(String iResultTag, BaseResult iResult) {
+    public void onSuccess(String tag, BaseResult result) {
         // After a successful edit, the uptoken account is fetched and saved before the caller
         // hears back.
         AppPresenter.getInstance().fetchUpToken(null, new UpTokenCallback(this), true);
     }
 
     @Override
-    public boolean handleError(String iResultTag, BaseResult iResult) {
+    public boolean handleError(String tag, BaseResult result) {
         // Callback gets false on error.
         AppPresenter.deliverResult(presenter, view, callback, false);
         return false;

@@ -23,17 +23,17 @@ public class LoginCallback implements RequestManager.ResultHandler<LoginResult, 
     }
 
     @Override
-    public void onSuccess(String iResultTag, LoginResult iResult) {
+    public void onSuccess(String tag, LoginResult result) {
         // A response with no account counts as a failed login and reports false.
-        if (iResult.getAccount() != null) {
-            AppPresenter.getInstance().saveAccount(iResult.getAccount(), new TokenFetchCallback(this));
+        if (result.getAccount() != null) {
+            AppPresenter.getInstance().saveAccount(result.getAccount(), new TokenFetchCallback(this));
         } else {
             AppPresenter.deliverResult(presenter, view, callback, false);
         }
     }
 
     @Override
-    public boolean handleError(String iResultTag, BaseResult iResult) {
+    public boolean handleError(String tag, BaseResult result) {
         AppPresenter.deliverResult(presenter, view, callback, false);
         return false;
     }

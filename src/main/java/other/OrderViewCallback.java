@@ -25,9 +25,9 @@ public class OrderViewCallback implements RequestManager.ResultHandler<OrderView
     }
 
     @Override
-    public void onSuccess(String iResultTag, OrderViewResult iResult) {
+    public void onSuccess(String tag, OrderViewResult result) {
         // Chat entries are prepared in a background task before the order is handed back.
-        AppPresenter.runInBackground(presenter, new OrderPrepareTask(this, iResult));
+        AppPresenter.runInBackground(presenter, new OrderPrepareTask(this, result));
     }
 
     @Override

@@ -25,15 +25,15 @@ public class WXLoginCallback implements RequestManager.ResultHandler<LoginResult
     }
 
     @Override
-    public void onSuccess(String iResultTag, LoginResult iResult) {
+    public void onSuccess(String tag, LoginResult result) {
         // The account passes the view check first, so if the view is gone it is never saved.
-        AppPresenter.deliverResult(presenter, view, new WXAccountCallback(this), iResult.getAccount());
+        AppPresenter.deliverResult(presenter, view, new WXAccountCallback(this), result.getAccount());
     }
 
     @Override
-    public boolean handleError(String iResultTag, WXLoginResult iResult) {
+    public boolean handleError(String tag, WXLoginResult result) {
         // The error result goes to wxCallback only. The login callback hears nothing on this path.
-        AppPresenter.deliverResult(presenter, view, wxCallback, iResult);
+        AppPresenter.deliverResult(presenter, view, wxCallback, result);
         return false;
     }
 }
