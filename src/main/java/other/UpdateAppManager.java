@@ -37,10 +37,10 @@ public class UpdateAppManager {
 
     public void checkUpdate(Activity activity, boolean onlyWifi, boolean isManual) {
 
-        String locationVerCode = "1";
+        String localVerCode = "1";
 
         // The request carries the app info from this activity and the fixed version code string.
-        UpdateRequest updateRequest = new UpdateRequest(new AppInfoProvider().getAppInfo(activity), locationVerCode);
+        UpdateRequest updateRequest = new UpdateRequest(new AppInfoProvider().getAppInfo(activity), localVerCode);
         //自定义请求的Json格式
         String requestJson = UpdateClient.getInstance().getJsonConverter().toJson(updateRequest);
 

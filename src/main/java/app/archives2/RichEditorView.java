@@ -73,7 +73,7 @@ public class RichEditorView extends RelativeLayout {
 
         mEditor.setOnTextChangeListener(new PathListener() {
             @Override
-            public void onPathSelected(String path) {
+            public void onTextChanged(String text) {
 
             }
         });

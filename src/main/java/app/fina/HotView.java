@@ -15,8 +15,8 @@ public class HotView extends LoopPagerView<Hot> {
      * or data is missing, or position lies outside data (an empty list).
      */
     @Override
-    public void onPageSelected2(int position) {
-        super.onPageSelected2(position);
+    public void onDataPageSelected(int position) {
+        super.onDataPageSelected(position);
 
         if (getViewIndicator() != null && getAdapter() != null && getAdapter().getData() != null && position < getAdapter().getData().size()) {
             getViewIndicator().onPageSelected(position, getAdapter().getData().get(position));

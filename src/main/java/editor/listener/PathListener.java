@@ -4,5 +4,5 @@ public interface PathListener {
     /**
      * Single abstract method, so a lambda or method reference fits here.
      */
-    void onPathSelected(String path);
+    void onTextChanged(String text);
 }

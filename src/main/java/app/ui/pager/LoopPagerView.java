@@ -47,7 +47,7 @@ public class LoopPagerView<T> extends RelativeLayout {
                 // Requires an adapter with at least one item, since a zero count throws
                 // ArithmeticException. With 3 items, position 7 maps to 1.
                 int i = Math.abs(position) % n;
-                onPageSelected2(i);
+                onDataPageSelected(i);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class LoopPagerView<T> extends RelativeLayout {
     /**
      * Empty hook for subclasses, and it receives the real data index.
      */
-    public void onPageSelected2(int position) {
+    public void onDataPageSelected(int position) {
 
     }
 
@@ -134,7 +134,7 @@ public class LoopPagerView<T> extends RelativeLayout {
         if (indicator != null) {
             // Called directly so the hook sees index 0 even when the pager fires no selection
             // event.
-            onPageSelected2(0);
+            onDataPageSelected(0);
         }
 
     }

@@ -44,7 +44,7 @@ public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
         super.setOnTextChangeListener(listener == null ? null : new OnTextChangeListener() {
             @Override
             public void onTextChange(String text) {
-                listener.onPathSelected(text);
+                listener.onTextChanged(text);
             }
         });
     }
