@@ -53,12 +53,12 @@ public class MyAppointmentOrderListAdapter extends BaseMultiItemQuickAdapter<Ord
     helper.setText(R.id.priceTextView,
         mContext.getString(R.string.price_format, String.format("%.2f", item.getPrice())));
     Button answerButton = helper.getView(R.id.answerButton);
-    OrderModeItem item2 = item.getItemArr() != null ? new OrderModePicker().createMode(mContext,
+    OrderModeItem answerMode = item.getItemArr() != null ? new OrderModePicker().createMode(mContext,
         item.getItemArr(), item.getOrderItemType())
         : null;
     // The answer button shows only when the picker returns a mode for the order's service.
-    answerButton.setVisibility(item2 != null ? View.VISIBLE : View.GONE);
-    answerButton.setText(item2 != null ? item2.getTitle() : null);
+    answerButton.setVisibility(answerMode != null ? View.VISIBLE : View.GONE);
+    answerButton.setText(answerMode != null ? answerMode.getTitle() : null);
     // A null picture list hides the whole image row; an empty list keeps the row with all four
     // slots invisible.
     helper.getView(R.id.imageLayout)

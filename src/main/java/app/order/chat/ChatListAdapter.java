@@ -36,22 +36,22 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<Chat, BaseViewHol
     // There is no default branch, but getItemType only yields 1 or 2, so every item is bound.
     switch (item.getItemType()) {
       case 1: {
-        Account userA = null;
-        Account userB = null;
+        Account author = null;
+        Account replier = null;
         if (order != null) {
-          // userA is the author of this entry and userB the other party, who replies. If
+          // author wrote this entry and replier is the other party, who replies. If
           // getUserArr is null or a different user, the partner is taken as the author.
           if (order.getUserArr() != null && order.getUserArr().getUserId() == item.getUserId()) {
-            userA = order.getUserArr();
-            userB = order.getPartnerArr();
+            author = order.getUserArr();
+            replier = order.getPartnerArr();
           } else {
-            userA = order.getPartnerArr();
-            userB = order.getUserArr();
+            author = order.getPartnerArr();
+            replier = order.getUserArr();
           }
         }
 
-        ImageLoader.loadImageIntoSized(userA != null ? userA.getAvatar() : null, helper.<ImageView>getView(R.id.headImageView), true);
-        helper.setText(R.id.nameTextView, userA != null ? userA.getNickname() : null);
+        ImageLoader.loadImageIntoSized(author != null ? author.getAvatar() : null, helper.<ImageView>getView(R.id.headImageView), true);
+        helper.setText(R.id.nameTextView, author != null ? author.getNickname() : null);
         // Header views shift adapter positions. Index 0 is the first chat entry, which gets the
         // first-question label whatever putQuestionsToIndex holds.
         int index = helper.getAdapterPosition() - getHeaderLayoutCount();
@@ -98,7 +98,7 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<Chat, BaseViewHol
         // 回复布局
         helper.getView(R.id.commentReplyLayout).setVisibility(!TextUtils.isEmpty(item.getContentReply()) ? View.VISIBLE : View.GONE);
         helper.setText(R.id.commentReplyContentTextView, item.getContentReply());
-        helper.setText(R.id.commentReplyNameTextView, userB != null ? userB.getNickname() : null);
+        helper.setText(R.id.commentReplyNameTextView, replier != null ? replier.getNickname() : null);
         helper.setText(R.id.commentReplyTimeTextView, mContext.getString(R.string.order_comment_reply_time_format, item.getContentReplyTimeStr()));
         return;
       }

@@ -576,14 +576,14 @@ public class DetailsActivity extends BaseActivity {
         progressViewObject.progressRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // With n the size of progressAdapter.getData(), width0 is one equal share of the width.
-                // Half of width0 twice plus width1 n - 2 times adds back up to the full width. For
-                // example, 1000 px and 5 items give 100, 100 and three times 266, or 998 px after
-                // truncation. Needs n greater than 2.
-                float width0 = (float) progressViewObject.progressRecyclerView.getWidth() / progressAdapter.getData().size();
+                // With n the size of progressAdapter.getData(), averageWidth is one equal share of the
+                // width. Half of averageWidth twice plus centerWidth n - 2 times adds back up to the
+                // full width. For example, 1000 px and 5 items give 100, 100 and three times 266, or
+                // 998 px after truncation. Needs n greater than 2.
+                float averageWidth = (float) progressViewObject.progressRecyclerView.getWidth() / progressAdapter.getData().size();
 
-                float width1 = width0 + width0 / 2.0f * 2.0f / (progressAdapter.getData().size() - 2);
-                progressAdapter.setWidths((int) (width0 / 2.0f), (int) width1);
+                float centerWidth = averageWidth + averageWidth / 2.0f * 2.0f / (progressAdapter.getData().size() - 2);
+                progressAdapter.setWidths((int) (averageWidth / 2.0f), (int) centerWidth);
                 progressAdapter.setNewData(progressAdapter.getData()); // 应用修改
             }
         });
