@@ -137,8 +137,8 @@ public class QrActivity extends SharedActivity {
                         public void run() {
                             QrScanner scanner = new QrScanner();
                             Bitmap qrBitmap = scanner.createQrCode(expert.getShareUrl(), qrImageView.getWidth(), qrImageView.getHeight());
-                            Bitmap finalBitmap = null;
-                            // If the QR code or the avatar fails, finalBitmap stays null and the
+                            Bitmap qrWithLogo = null;
+                            // If the QR code or the avatar fails, qrWithLogo stays null and the
                             // image view is cleared, but the dialog is still dismissed.
                             if (null != qrBitmap) {
                                 Bitmap avatarBitmap = BitmapFactory.decodeFile(response.body().toString());
@@ -186,12 +186,12 @@ public class QrActivity extends SharedActivity {
                                     newBitmap.recycle();
                                     // Both inputs are recycled right after this call, so the
                                     // result must be a bitmap separate from both of them.
-                                    finalBitmap = scanner.addLogo(avatarBitmap, qrBitmap);
+                                    qrWithLogo = scanner.addLogo(avatarBitmap, qrBitmap);
                                     avatarBitmap.recycle();
                                 }
                                 qrBitmap.recycle();
                             }
-                            final Bitmap finalBitmap2 = finalBitmap;
+                            final Bitmap shownBitmap = qrWithLogo;
                             TaskManager.getInstance().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -202,7 +202,7 @@ public class QrActivity extends SharedActivity {
                                     if (!isDestroyed()) {
                                         loadingDialog.setCancelAction(null);
                                         loadingDialog.dismiss();
-                                        qrImageView.setImageBitmap(finalBitmap2);
+                                        qrImageView.setImageBitmap(shownBitmap);
                                     }
                                 }
                             });
