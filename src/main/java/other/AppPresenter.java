@@ -198,11 +198,11 @@ public class AppPresenter extends BasePresenter {
     }
 
     /**
-     * hint is passed on to requestWithFlag unchanged. On error the callback receives null, so
+     * cacheable is passed on to requestWithFlag unchanged. On error the callback receives null, so
      * callers must treat null as failure.
      */
-    public void fetchSystemConfig(Object view, boolean hint, ValueCallback<SystemConfig> callback) {
-        requestWithFlag(ApiUrls.systemConfigUrl, new BaseRequest(), SystemConfigResult.class, hint,
+    public void fetchSystemConfig(Object view, boolean cacheable, ValueCallback<SystemConfig> callback) {
+        requestWithFlag(ApiUrls.systemConfigUrl, new BaseRequest(), SystemConfigResult.class, cacheable,
                 new RequestManager.ResultHandler<SystemConfigResult, BaseResult>() {
                     @Override
                     public void onSuccess(String tag, SystemConfigResult result) {
@@ -322,9 +322,9 @@ public class AppPresenter extends BasePresenter {
     }
 
     // 请求 uptoken，回调返回结果中的账户信息
-    public void fetchUpToken(Object view, ValueCallback<Account> callback, boolean retry) {
-        // retry only changes what handleError returns: false when retry is set, true otherwise.
-        // The callback gets null on error either way.
+    public void fetchUpToken(Object view, ValueCallback<Account> callback, boolean showErrorToast) {
+        // showErrorToast only changes what handleError returns: false, so the error is toasted,
+        // when it is set, true otherwise. The callback gets null on error either way.
         BaseRequest request = new BaseRequest();
         request(ApiUrls.uptokenUrl, request, UpToKenResult.class,
                 new RequestManager.ResultHandler<UpToKenResult, BaseResult>() {
@@ -336,7 +336,7 @@ public class AppPresenter extends BasePresenter {
                     @Override
                     public boolean handleError(String tag, BaseResult result) {
                         dispatchIfAlive(view, callback, null);
-                        return !retry;
+                        return !showErrorToast;
                     }
                 });
     }

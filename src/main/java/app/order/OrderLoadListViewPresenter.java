@@ -149,7 +149,7 @@ public class OrderLoadListViewPresenter extends LoadListViewPresenter<Order> {
                 // Runs immediately, not in the posted task, so the total may be set before
                 // setFirstPage runs; it is set even when items are null.
                 if (null != result.getPage()) {
-                    view.setTotal(result.getPage().getToall());
+                    view.setTotal(result.getPage().getTotal());
                 }
 
             }

@@ -10,7 +10,7 @@ public class Page {
     @SerializedName("toall")
     public int toall;
 
-    public int getToall() {
+    public int getTotal() {
         return toall;
     }
 }

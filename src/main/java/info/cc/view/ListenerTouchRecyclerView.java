@@ -14,7 +14,7 @@ public class ListenerTouchRecyclerView extends RecyclerView {
     
     public ValueCallback<MotionEvent> motionEventListener;
     
-    public void setMotionEventGetCallBack(ValueCallback<MotionEvent> motionEventListener) {
+    public void setMotionEventCallback(ValueCallback<MotionEvent> motionEventListener) {
         this.motionEventListener = motionEventListener;
     }
     

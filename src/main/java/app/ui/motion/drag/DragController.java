@@ -47,7 +47,7 @@ public class DragController {
 		// are ignored.
 		int dragDistance = touchLayout.getHeight() / 10;
 		
-		touchLayout.setMotionEventGetCallBack(new ValueCallback<MotionEvent>() {
+		touchLayout.setMotionEventCallback(new ValueCallback<MotionEvent>() {
 			public float touchStartY;
 
 			@Override

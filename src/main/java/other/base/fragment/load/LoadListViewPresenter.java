@@ -63,7 +63,7 @@ public class LoadListViewPresenter<T> extends BasePresenter implements ResultCal
                     view.setFirstPage(result.getItem());
                     // setTotal gets the total reported by the page block, when there is one.
                     if (result.getPage() != null)
-                        view.setTotal(result.getPage().getToall());
+                        view.setTotal(result.getPage().getTotal());
                 }
 
             }

@@ -50,7 +50,7 @@ public class ListenerTouchLinearLayout extends LinearLayout {
         return super.dispatchTouchEvent(ev);
     }
 
-    public void setMotionEventGetCallBack(ValueCallback<MotionEvent> motionEventCallback) {
+    public void setMotionEventCallback(ValueCallback<MotionEvent> motionEventCallback) {
         this.motionEventCallback = motionEventCallback;
     }
 }
