@@ -152,9 +152,9 @@ public class AboutActivity extends BaseActivity implements MenuItem {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Forwards the row click to the item's own listener. A row without an item or a
                 // listener ignores the click.
-                ActionItem o = menuListAdapter.getItem(position);
-                if (o != null && o.getClickListener() != null) {
-                    o.getClickListener().onClick(view);
+                ActionItem item = menuListAdapter.getItem(position);
+                if (item != null && item.getClickListener() != null) {
+                    item.getClickListener().onClick(view);
                 }
             }
         });

@@ -72,10 +72,10 @@ public final class AppData {
      *
      * @param key        key
      * @param value      value
-     * @param isPersiste isPersiste
+     * @param persist persist
      */
-    public void putValue(final String key, final Object value, boolean isPersiste) {
-        putValue(key, value, isPersiste, null);
+    public void putValue(final String key, final Object value, boolean persist) {
+        putValue(key, value, persist, null);
     }
 
     /**
@@ -83,15 +83,15 @@ public final class AppData {
      *
      * @param key      key
      * @param value    value
-     * @param persiste persiste
+     * @param persist persist
      * @param cb       cb
      */
-    public synchronized void putValue(final String key, final Object value, boolean persiste,
+    public synchronized void putValue(final String key, final Object value, boolean persist,
         final ValueCallback cb) {
         // The cache changes before persisting, so if writePref throws, the in-memory value is
         // already updated.
         cache.put(key, value);
-        if (persiste) {
+        if (persist) {
             Prefs.writePref(context, key, value);
         }
         if (cb != null) {

@@ -10,5 +10,5 @@ import com.cc.jzlibrary.login.Account;
 public interface AccountListener {
 	void onCancel();
 
-	void onAccount(@NonNull Account u);
+	void onAccount(@NonNull Account account);
 }

@@ -60,8 +60,8 @@ public class RatingView extends RecyclerView {
 				}
 				
 				
-				SelectableItem item1 = (SelectableItem) adapter.getItem(position);
-				if (item1 == null) {
+				SelectableItem tappedItem = (SelectableItem) adapter.getItem(position);
+				if (tappedItem == null) {
 					return;
 				}
 				

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
  * The loop pager passes setCount the real item count, which is zero for null data.
  */
 public interface PageIndicator<T> {
-    void setCount(int mTabCnt);
+    void setCount(int count);
     void bindItem(int pos, @Nullable T data);
 
     /** Same as bindItem. */
