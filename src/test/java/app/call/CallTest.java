@@ -161,6 +161,7 @@ public class CallTest extends AppTest {
             MessageDialog prompt = (MessageDialog) ShadowDialog.getLatestDialog();
             assertEquals(activity.getString(R.string.order_call_time_run_out_prompt), prompt.messageView.getText().toString());
             assertFalse(activity.isFinishing());
+            assertTrue(prompt.confirmButton.isShown() && prompt.confirmButton.getHeight() > 0);
             prompt.confirmButton.performClick();
             waitFor(activity::isFinishing);
             settle();
