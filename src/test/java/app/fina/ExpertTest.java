@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -53,6 +56,22 @@ public class ExpertTest extends FinaAppTest {
         Intent booking = next(page, ProblemDescriptionActivity.class);
         assertEquals(f.services.get(0).getItemId(), booking.getIntExtra("itemId", 0));
         assertEquals(2, booking.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void reviewsOpenedFromTheMyTabKeepTheTitleCollapsedAfterATap() {
+        ExpertActivity page = open(ExpertActivity.class, ActivityLauncher.buildExpertIntent(app, 1, true));
+        ExpertFragment f = (ExpertFragment) page.getSupportFragmentManager().getFragments().get(0);
+        until(() -> f.expert != null && f.dragController.dragProgress == 1);
+        passTime(1000);
+        View head = f.titleLayout.findViewById(R.id.headImageView);
+        int collapsedTop = ((ViewGroup.MarginLayoutParams) head.getLayoutParams()).topMargin;
+        long now = SystemClock.uptimeMillis();
+        f.listenerTouchLinearLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        f.listenerTouchLinearLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        passTime(1000);
+        assertEquals(1, f.dragController.dragProgress, 0);
+        assertEquals(collapsedTop, ((ViewGroup.MarginLayoutParams) head.getLayoutParams()).topMargin);
     }
 
     @Test
