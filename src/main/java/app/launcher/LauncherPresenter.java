@@ -20,7 +20,7 @@ public class LauncherPresenter extends BasePresenter {
 
     public Handler handler;
 
-    private volatile boolean released;
+    private boolean released;
 
     public CompletionCallback view;
 
