@@ -28,6 +28,8 @@ import java.net.URLEncoder;
 
 import app.call.manager.CallFragmentHolder;
 import app.call.manager.CallManager;
+import app.call.manager.CallToneListener;
+import app.call.manager.CallTonePlayer;
 import app.call.voice.call.CallFragment;
 import app.call.voice.called.CalledFragment;
 import app.dialog.base.MessageDialog;
@@ -168,6 +170,22 @@ public class CallTest extends AppTest {
             assertTrue(server.takePushes("user_1").stream().allMatch(BackendServer.Push::isNotification));
             assertEquals(0, CallManager.getInstance().getCallStatus());
         }
+    }
+
+    @Test
+    public void aSecondWaitingToneOnTheSamePlayerTimesOutToo() {
+        int[] timeouts = {0};
+        CallTonePlayer player = new CallTonePlayer(host, new CallToneListener() {
+            @Override public void onOtherHangUp() {}
+            @Override public void onNoAnswer() {}
+            @Override public void onWaitingTimeout() { timeouts[0]++; }
+        });
+        player.playWaitingToAnswer();
+        player.stopTone();
+        player.playWaitingToAnswer();
+        passTime(45_000);
+        assertEquals(1, timeouts[0]);
+        player.stopTone();
     }
 
     // ---------------------------------------------------------------- called side

@@ -67,21 +67,20 @@ public class CallTonePlayer {
         });
         player.start();
 
-        // Armed only while timeoutHandler is null, which is only before the first call on this
-        // instance. The delay is 60 000 * 3 / 4 = 45 000 ms.
+        // Armed on every call; stopTone removes it. The delay is 60 000 * 3 / 4 = 45 000 ms.
         if (timeoutHandler == null) {
             // new Handler() binds to the calling thread's Looper, so this must be called on such a
             // thread.
             timeoutHandler = new Handler();
-            timeoutHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (listener != null) {
-                        listener.onWaitingTimeout();
-                    }
-                }
-            }, DateUtils.MINUTE_IN_MILLIS * 3 / 4);
         }
+        timeoutHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onWaitingTimeout();
+                }
+            }
+        }, DateUtils.MINUTE_IN_MILLIS * 3 / 4);
     }
 
     /**
