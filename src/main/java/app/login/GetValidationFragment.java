@@ -58,6 +58,12 @@ public class GetValidationFragment extends CacheViewFragment {
 
     public LoadingDialog loadingDialog;
 
+    /**
+     * Used when the system restores the fragment; LoginActivity then starts the flow again.
+     */
+    public GetValidationFragment() {
+    }
+
     public GetValidationFragment(String sourcePage) {
         this.sourcePage = sourcePage;
     }

@@ -44,6 +44,13 @@ public class LoginFragment extends CacheViewFragment {
     @BindView(R.id.phoneTextView)
     public TextView phoneTextView;
 
+    /**
+     * Used when the system restores the fragment. LoginActivity then starts the flow again on
+     * WXLoginFragment, so this page is not shown without its phone.
+     */
+    public LoginFragment() {
+    }
+
     public LoginFragment(String phone, String loginKey) {
         this.phone = phone;
         this.loginKey = loginKey;
@@ -130,7 +137,13 @@ public class LoginFragment extends CacheViewFragment {
     public void onDestroyView() {
         super.onDestroyView();
         loadingDialog.dismiss();
-        // This stops pending ticks from touching goButton after the view is gone.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ticks go on while only the view is gone, since a reused cached view skips
+        // startCountdown; this stops them once the fragment itself is gone.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

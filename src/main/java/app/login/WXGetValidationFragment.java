@@ -6,6 +6,9 @@ package app.login;
  */
 public class WXGetValidationFragment extends GetValidationFragment {
 
+    public WXGetValidationFragment() {
+    }
+
     public WXGetValidationFragment(String loginKey) {
         super(loginKey);
     }

@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.archives.MyArchivesActivity;
 import app.contracts.ContractsActivity;
@@ -79,6 +80,18 @@ public class LoginTest extends LoginAreaTest {
         weChatReplies(authReply("login-area-wx"));
         await(b::isFinishing);
         assertEquals("13900000013", account().getPhone());
+    }
+
+    @Test
+    public void eachLoginStepSurvivesTheScreenBeingRecreated() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup().visible();
+        click(controller.get(), R.id.phoneLoginTextView);
+        controller.recreate();
+        await(() -> controller.get().findViewById(R.id.phoneLoginTextView) != null);
+        click(controller.get(), R.id.phoneLoginTextView);
+        sendCode(controller.get(), "13900000014");
+        controller.recreate();
+        await(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentLayout) instanceof WXLoginFragment);
     }
 
     @Test
