@@ -48,8 +48,31 @@ public class AppointmentMyOrderListFragment extends BaseItemLoadListViewFragment
 
     public LoadingDialog progressDialog;
 
+    public AppointmentMyOrderListFragment() {
+    }
+
     public AppointmentMyOrderListFragment(int orderStatus) {
         this.orderStatus = orderStatus;
+    }
+
+    /**
+     * A fragment the system restores is built with no arguments, so its status and badge switch
+     * come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            orderStatus = savedInstanceState.getInt("orderStatus");
+            showRedPoint = savedInstanceState.getBoolean("showRedPoint");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("orderStatus", orderStatus);
+        outState.putBoolean("showRedPoint", showRedPoint);
     }
 
     @Override

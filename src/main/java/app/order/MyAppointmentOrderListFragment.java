@@ -64,6 +64,29 @@ public class MyAppointmentOrderListFragment extends BaseItemLoadListViewFragment
     status = s;
   }
 
+  public MyAppointmentOrderListFragment() {
+  }
+
+  /**
+   * A fragment the system restores is built with no arguments, so its status and badge switch
+   * come back from the saved state.
+   */
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      status = savedInstanceState.getInt("status");
+      showRedPoint = savedInstanceState.getBoolean("showRedPoint");
+    }
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("status", status);
+    outState.putBoolean("showRedPoint", showRedPoint);
+  }
+
   @Override
   public Class<? extends BaseListResult<Order>> getResultClass() {
     return OrderListResult.class;

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -30,7 +31,10 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.core.ActivityLauncher;
 import app.main.MainActivity;
@@ -79,6 +83,34 @@ public class OrderTest extends AppTest {
         login(CUSTOMER);
         waitFor(() -> tab.tabTabLayout.getTabCount() == 1);
         assertNotNull(row(userList(tab, 0), order));
+    }
+
+    @Test
+    public void orderListsKeepTheirStatusWhenTheScreenIsRecreated() {
+        int order = book(4, 2);
+        login("13800000003");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        userList(controller.get().orderFragment, 0);
+        controller.recreate();
+        // the restored pages (MainActivity and OrderFragment build fresh, unused ones in their fields)
+        FragmentManager restored = controller.get().getSupportFragmentManager();
+        waitFor(() -> restored(restored, AppointmentMyOrderListFragment.class).size() == 5
+                && restored(restored, MyAppointmentOrderListFragment.class).size() == 5);
+        assertEquals("[0, 1, 2, 3, 4]", restored(restored, MyAppointmentOrderListFragment.class).stream()
+                .map(f -> f.status).sorted().collect(Collectors.toList()).toString());
+        AppointmentMyOrderListFragment[] lists = new AppointmentMyOrderListFragment[5];
+        restored(restored, AppointmentMyOrderListFragment.class).forEach(f -> lists[f.orderStatus] = f);
+        assertNotNull(row(lists[1], order));
+        until(() -> lists[4].emptyRelativeLayout.getVisibility() == View.VISIBLE);
+    }
+
+    static <T> List<T> restored(FragmentManager manager, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) found.add(type.cast(f));
+            else if (f.isAdded()) found.addAll(restored(f.getChildFragmentManager(), type));
+        }
+        return found;
     }
 
     @Test
