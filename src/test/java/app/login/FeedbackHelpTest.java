@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.jzlibrary.view.selector.SelectPhotoListView;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import java.util.Collections;
 
 import app.core.ActivityLauncher;
 import app.feedback.add.FeedBackAddPresenter;
+import app.feedback.Feedback;
 import app.feedback.add.FeedbackAddActivity;
 import app.feedback.list.FeedbackListActivity;
 import app.help.HelpActivity;
@@ -70,6 +74,23 @@ public class FeedbackHelpTest extends LoginAreaTest {
         Intent preview = shadowOf(a).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, ((ArrayList<?>) preview.getSerializableExtra("imageList")).size());
+    }
+
+    @Test
+    public void aRepliedFeedbackKeepsItsOwnTimeBesideTheReplyTime() {
+        login("13900000033");
+        int[] sent = {0};
+        new FeedBackAddPresenter(result -> sent[0]++).submitFeedback("问", new ArrayList<>());
+        await(() -> sent[0] == 1);
+        FeedbackListActivity a = open(FeedbackListActivity.class, ActivityLauncher::openFeedbackList);
+        await(() -> a.listFragment.adapter.getData().size() == 1);
+        Feedback replied = new Gson().fromJson("{\"content\":\"问\",\"add_time_str\":\"2026-12-01 10:00\","
+                + "\"reply\":\"答\",\"reply_time_str\":\"2026-12-02 09:30\"}", Feedback.class);
+        a.listFragment.adapter.setNewData(new ArrayList<>(Collections.singletonList(replied)));
+        passTime(10);
+        View row = a.listFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2026-12-01 10:00", ((TextView) row.findViewById(R.id.addTimeTextView)).getText().toString());
+        assertEquals("2026-12-02 09:30", ((TextView) row.findViewById(R.id.replyTimeTextView)).getText().toString());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class FeedBackListAdapter extends BaseQuickAdapter<Feedback, BaseViewHold
 		// The reply block appears only when a reply time is present.
 		if (feedback.getReplyTimeStr() != null) {
 			replyLayout.setVisibility(View.VISIBLE);
-			holder.setText(R.id.addTimeTextView, feedback.getReplyTimeStr());
+			holder.setText(R.id.replyTimeTextView, feedback.getReplyTimeStr());
 			holder.setText(R.id.replyContentTextView, feedback.getReply());
 		} else
 			replyLayout.setVisibility(View.GONE);
