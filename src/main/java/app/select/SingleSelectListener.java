@@ -34,7 +34,7 @@ public class SingleSelectListener implements BaseQuickAdapter.OnItemClickListene
 				item.setSelect(true);
 				adapter.notifyItemChanged(position);
 				SelectableItem lastItem = adapter.getItem(lastPosition);
-				if (lastItem != null && lastItem.isSelect()) { // 取消之前的
+				if (lastPosition != position && lastItem != null && lastItem.isSelect()) { // 取消之前的
 					lastItem.setSelect(false);
 					adapter.notifyItemChanged(lastPosition);
 				}
