@@ -1,5 +1,8 @@
 package info.cc.view.selector;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +44,8 @@ public class SelectorRecyclerView<T extends SelectableItem> extends RecyclerView
     public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener onItemClickListener) {
     }
     
-    protected SelectorRecyclerView() {
-        super(null);
+    protected SelectorRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
     }
     
 }
