@@ -57,10 +57,11 @@ public class ImageSaver {
     }
 
     /**
-     * Every exception is caught and ignored, so the method returns normally even when nothing was
-     * copied.
+     * Every exception is caught; the result is false when the source could not be opened or a read
+     * or write failed, and the target may then hold part of the data.
      */
-    public void copyUriToFile(Context context, Uri originUri, String targetFile) {
+    public boolean copyUriToFile(Context context, Uri originUri, String targetFile) {
+        boolean copied = false;
         int byteCount = 0;
         byte[] buffer = new byte[1024 * 4];
         InputStream is = null;
@@ -74,6 +75,7 @@ public class ImageSaver {
             while ((byteCount = is.read(buffer)) > 0) {
                 os.write(buffer, 0, byteCount);
             }
+            copied = true;
         } catch (Throwable e) {
 
         }
@@ -88,6 +90,7 @@ public class ImageSaver {
             os.close();
         } catch (Throwable e) {
         }
+        return copied;
     }
 
     /**
