@@ -39,7 +39,7 @@ public class CalledBroadcastReceiver extends BroadcastReceiver {
 
                 final AppCallInfo callInfo = new AppCallInfo(
                         action.getSourceAvatar(), action.getSourceRealName(), action.getOrderId(),
-                        action.getSourceUserId(), action.getTargetUserId(), action.getMediaId(), action.getNotifyTag());
+                        action.getSourceUserId(), action.getTargetUserId(), action.getMediaId());
 
                 // Call state is checked and the call screen started on the main thread.
                 TaskManager.getInstance().mainHandler.post(new Runnable() {
