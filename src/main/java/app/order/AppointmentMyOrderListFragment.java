@@ -56,14 +56,13 @@ public class AppointmentMyOrderListFragment extends BaseItemLoadListViewFragment
     }
 
     /**
-     * A fragment the system restores is built with no arguments, so its status and badge switch
-     * come back from the saved state.
+     * A fragment the system restores is built with no arguments, so its status comes back from
+     * the saved state.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             orderStatus = savedInstanceState.getInt("orderStatus");
-            showRedPoint = savedInstanceState.getBoolean("showRedPoint");
         }
         super.onCreate(savedInstanceState);
     }
@@ -72,7 +71,6 @@ public class AppointmentMyOrderListFragment extends BaseItemLoadListViewFragment
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("orderStatus", orderStatus);
-        outState.putBoolean("showRedPoint", showRedPoint);
     }
 
     @Override

@@ -68,14 +68,13 @@ public class MyAppointmentOrderListFragment extends BaseItemLoadListViewFragment
   }
 
   /**
-   * A fragment the system restores is built with no arguments, so its status and badge switch
-   * come back from the saved state.
+   * A fragment the system restores is built with no arguments, so its status comes back from
+   * the saved state.
    */
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     if (savedInstanceState != null) {
       status = savedInstanceState.getInt("status");
-      showRedPoint = savedInstanceState.getBoolean("showRedPoint");
     }
     super.onCreate(savedInstanceState);
   }
@@ -84,7 +83,6 @@ public class MyAppointmentOrderListFragment extends BaseItemLoadListViewFragment
   public void onSaveInstanceState(@NonNull Bundle outState) {
     super.onSaveInstanceState(outState);
     outState.putInt("status", status);
-    outState.putBoolean("showRedPoint", showRedPoint);
   }
 
   @Override
